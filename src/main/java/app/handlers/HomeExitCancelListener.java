@@ -1,0 +1,14 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.dranono.makemoneyonline.HomeActivity;
+
+public class HomeExitCancelListener implements DialogInterface.OnClickListener {
+    public HomeExitCancelListener(HomeActivity.ExitAction.VpnPrompt prompt) {
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

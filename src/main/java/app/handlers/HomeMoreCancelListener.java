@@ -1,0 +1,14 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.dranono.makemoneyonline.HomeActivity;
+
+public class HomeMoreCancelListener implements DialogInterface.OnClickListener {
+    public HomeMoreCancelListener(HomeActivity.MoreAction.VpnPrompt prompt) {
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

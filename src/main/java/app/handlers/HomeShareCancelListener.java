@@ -1,0 +1,14 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.dranono.makemoneyonline.HomeActivity;
+
+public class HomeShareCancelListener implements DialogInterface.OnClickListener {
+    public HomeShareCancelListener(HomeActivity.ShareAction.VpnPrompt prompt) {
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package app.handlers;
+
+import b.i.b.b_2;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.dranono.makemoneyonline.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginResponseListener implements Response.Listener<String> {
+
+    public final LoginActivity activity;
+
+    public LoginResponseListener(LoginActivity loginActivity){
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void onResponse(String resp) {
+
+        String response;
+
+        response = resp;
+
+        try {
+            final JSONObject data = new JSONObject(response);
+            if(data.getBoolean("error")){
+                if (data.getString("message").equals("Successfully Registered")){
+                    LoginActivity.onRegistrationSuccess(activity);
+                }else if(data.getString("message").equals("User email Already Registered !!")){
+                    LoginEmailRequest ss=new LoginEmailRequest(activity,Request.Method.POST,
+                            "https://earn-server.example/make_money_online/check_user.php", new LoginResponseHandler(activity),
+                            new LoginErrorHandler(activity));
+                    b_2.P(activity).a(ss);
+                }
+            }else{
+                activity.loadingDialog.dismiss();
+                SweetAlertDialog re = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
+                re.setTitleText("opps...");
+                re.setContentText(data.getString("message"));
+                re.show();
+            }
+        }catch (JSONException e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.handlers;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dranono.makemoneyonline.MathActivity;
+
+public class MathSilentErrorListener implements Response.ErrorListener {
+
+    public MathSilentErrorListener(MathActivity mathActivity) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // errors are ignored
+    }
+}

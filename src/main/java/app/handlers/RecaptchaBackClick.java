@@ -1,0 +1,19 @@
+package app.handlers;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.dranono.makemoneyonline.RecaptchaActivity;
+
+public class RecaptchaBackClick implements View.OnClickListener {
+    public final RecaptchaActivity.ReloadPrompt owner;
+    public RecaptchaBackClick(RecaptchaActivity.ReloadPrompt prompt) {
+        this.owner = prompt;
+    }
+    @Override
+    public void onClick(View view) {
+        ComponentActivity activity = owner.host;
+        activity.f.a();
+    }
+}

@@ -1,0 +1,23 @@
+package app.handlers;
+
+import com.dranono.makemoneyonline.Refer_Submit_Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ReferSubmitRequest extends c.a.b.v.h {
+    public final Refer_Submit_Activity activity;
+    public ReferSubmitRequest(Refer_Submit_Activity activity, int method, String url, c.a.b.p.b_2 listener, c.a.b.p.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+    @Override
+    public Map<String, String> o() {
+        Map<String, String> map = new HashMap<>();
+        map.put("android_api", "API_KEY_PLACEHOLDER");
+        map.put("android_id", activity.userId);
+        map.put("android_email", activity.email);
+        map.put("android_refer", activity.referBox.getText().toString());
+        return map;
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.dranono.makemoneyonline.Refer_Submit_Activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReferSubmitResponseListener implements c.a.b.p.b_2 {
+    public final Refer_Submit_Activity activity;
+    public ReferSubmitResponseListener(Refer_Submit_Activity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(Object o) {
+        String s = (String) o;
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            boolean error = jsonObject.getBoolean("error");
+            if (error) {
+                activity.progressDialog.dismiss();
+                new SweetAlertDialog(activity, 2)
+                        .setTitleText("Nice job!")
+                        .setContentText("Referral completed!")
+                        .setConfirmText("SUBMIT!")
+                        .setConfirmClickListener(new ReferSuccessClickListener(this))
+                        .show();
+            } else {
+                activity.progressDialog.dismiss();
+                SweetAlertDialog pDialog = new SweetAlertDialog(activity, 1);
+                pDialog.setTitleText("Opps...");
+                pDialog.setContentText(jsonObject.getString("message"));
+                pDialog.show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.handlers;
+
+import com.android.volley.Response;
+import com.dranono.makemoneyonline.ReferViewActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReferViewResponseListener implements Response.Listener<String> {
+    public final ReferViewActivity activity;
+
+    public ReferViewResponseListener(ReferViewActivity referViewActivity) {
+        this.activity = referViewActivity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            String androidFour = jsonObject.getString("android_total_refer");
+            activity.totalReferText.setText(androidFour);
+            String androidFive = jsonObject.getString("android_refer_comission");
+            activity.referPointText.setText(androidFive + " Point");
+            activity.progressDialog.dismiss();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.handlers;
+
+import com.android.volley.Response;
+import com.dranono.makemoneyonline.ScratchActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScratchAckListener implements Response.Listener<String> {
+
+    public ScratchAckListener(ScratchActivity activity){
+
+    }
+
+    @Override
+    public void onResponse(String response) {
+        String resp;
+        resp = response;
+
+        try {
+            final JSONObject data = new JSONObject(resp);
+            if(data.getBoolean("error")){
+
+            }
+        }catch (JSONException e){
+            e.printStackTrace();
+        }
+    }
+}

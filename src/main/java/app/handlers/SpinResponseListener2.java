@@ -1,0 +1,29 @@
+package app.handlers;
+
+import com.android.volley.Response;
+import com.dranono.makemoneyonline.SpinActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SpinResponseListener2 implements Response.Listener<String> {
+
+    public SpinResponseListener2(SpinActivity spinActivity){
+
+    }
+
+    @Override
+    public void onResponse(String response) {
+        String resp;
+        resp = response;
+
+        try {
+            final JSONObject data = new JSONObject(resp);
+            if(data.getBoolean("error")){
+
+            }
+        }catch (JSONException e){
+            e.printStackTrace();
+        }
+    }
+}

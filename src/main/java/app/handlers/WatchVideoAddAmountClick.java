@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.dranono.makemoneyonline.WatchVideoActivity;
+
+public class WatchVideoAddAmountClick implements View.OnClickListener {
+    public final WatchVideoActivity activity;
+    public final Dialog dialog;
+    public WatchVideoAddAmountClick(WatchVideoActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View view) {
+        WatchVideoRequest request = new WatchVideoRequest(activity, 1,
+                "https://server.example/make_money_online/watch_imp_amount_add.php",
+                new WatchVideoResponseListener(activity),
+                new WatchVideoErrorListener(activity));
+        b.i.b.b_2.P(activity.getApplicationContext()).a(request);
+        activity.startActivity(new Intent(activity, WatchVideoActivity.class));
+        activity.finish();
+        dialog.dismiss();
+    }
+}

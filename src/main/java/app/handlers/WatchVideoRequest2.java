@@ -1,0 +1,29 @@
+package app.handlers;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.dranono.makemoneyonline.WatchVideoActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WatchVideoRequest2 extends StringRequest {
+
+    public final WatchVideoActivity watchActivity;
+
+    public WatchVideoRequest2(WatchVideoActivity watchActivity, int method, String url,
+                              Response.Listener<String> listener,
+                              Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.watchActivity = watchActivity;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String,String> params = new HashMap<>();
+        params.put("android_api", "YOUR_API_KEY");
+        //Add the data you'd like to send to the server.
+        params.put("android_id", watchActivity.userId);
+        return params;
+    }
+}

@@ -1,0 +1,503 @@
+package com.dranono.makemoneyonline;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.c.g;
+import b.b.c.h;
+
+import c.a.b.p;
+import c.a.b.t;
+
+import app.handlers.DismissClickListener;
+import app.handlers.HomeDismissClick;
+import app.handlers.HomeErrorListener;
+import app.handlers.HomeExitCancelListener;
+import app.handlers.HomeExitMarketListener;
+import app.handlers.HomeMoreCancelListener;
+import app.handlers.HomeMoreMarketListener;
+import app.handlers.HomeRateCancelListener;
+import app.handlers.HomeRateMarketListener;
+import app.handlers.HomeRequest;
+import app.handlers.HomeResponseListener;
+import app.handlers.HomeShareCancelListener;
+import app.handlers.HomeShareMarketListener;
+import app.handlers.UpdateClickListener;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeActivity extends h {
+    public DrawerLayout drawerLayout;
+    public ImageView drawerOpenCloseButton;
+    public NavigationView navigationView;
+    public CardView dailyCheckInButton, recaptchaButton,watchButton,referButton,spinButton,scratchButton,mathButton,topupButton;
+    public String userId,notice,dailyCheckAmount;
+    public Context context;
+    public ProgressDialog progressDialog;
+    public TextView emailText,userNameText,mainCoinText;
+    public String email;
+    public ImageView noticeButton;
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        View drawerView = drawerLayout.e(3);
+        if (drawerView != null ? drawerLayout.m(drawerView) : false) {
+            this.drawerLayout.b(3);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null) {
+            if (activeNetwork.getType()== ConnectivityManager.TYPE_WIFI || activeNetwork.getType()==ConnectivityManager.TYPE_MOBILE)
+            {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setCancelable(false);
+
+                progressDialog.show();
+                progressDialog.setContentView(R.layout.progress_duialouger);
+                progressDialog.getWindow().setBackgroundDrawable(null);
+            }
+
+        }else {
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setTitle("No connection");
+            progressDialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
+            progressDialog.setMessage("Please turn on your internet or wifi connection");
+            progressDialog.show();
+        }
+
+        context = this;
+        SharedPreferences sharedPreferences = getSharedPreferences("savedata",MODE_PRIVATE);
+        userId = sharedPreferences.getString("USERID","0");
+        String name = sharedPreferences.getString("NAME","0");
+         email = sharedPreferences.getString("EMAIL","0");
+        TextView username = findViewById(R.id.usernameid);
+        TextView gmail = findViewById(R.id.gmailidtext);
+        username.setText(name);
+        gmail.setText(email);
+        navigationView = findViewById(R.id.NavViewId);
+        drawerLayout = findViewById(R.id.DrawerLayout);
+        drawerOpenCloseButton = findViewById(R.id.HomeDrawerOpenClose);
+        dailyCheckInButton = findViewById(R.id.DailyCheckInButton);
+        recaptchaButton = findViewById(R.id.RecaptchaButton);
+        recaptchaButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                    @Override
+                    public void a(Object o) {
+                        String response = (String) o;
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(response);
+                            String status = jsonObject.getString("countryCode");
+
+                            // Users located in BD are asked to connect through a VPN instead of opening the task
+                            if (status.equals("BD")){
+                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
+                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
+                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                UpdateClickListener listener = new UpdateClickListener(this);
+                                alertBuilder.a.h = "VPN";
+                                alertBuilder.a.i = listener;
+                                DismissClickListener listener2 = new DismissClickListener(this);
+                                alertBuilder.a.j = "Close";
+                                alertBuilder.a.k = listener2;
+                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
+                                alertBuilder.a.l = false;
+                                alertBuilder.b();
+                            }else {
+
+                                Intent intent = new Intent(HomeActivity.this,RecaptchaActivity.class);
+                                startActivity(intent);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new p.a_2() {
+                    @Override
+                    public void a(t volleyError) {
+
+                    }
+                });
+
+                b.i.b.b_2.P(HomeActivity.this).a(request);
+            }
+        });
+        emailText = findViewById(R.id.HomeEmailID);
+        userNameText = findViewById(R.id.HomeUserName);
+        topupButton = findViewById(R.id.TopupButton);
+        noticeButton = findViewById(R.id.HomeNoticeiddd);
+        noticeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(R.string.notice);
+                builder.setMessage(notice);
+                AlertDialog alertDialog= builder.create();
+                alertDialog.show();
+            }
+        });
+        userNameText.setText(name);
+        emailText.setText(email);
+        dailyCheckInButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                progressDialog = new ProgressDialog(HomeActivity.this);
+                progressDialog.setCancelable(false);
+
+                progressDialog.show();
+                progressDialog.setContentView(R.layout.progress_duialouger);
+                progressDialog.getWindow().setBackgroundDrawable(null);
+                HomeRequest request = new HomeRequest(HomeActivity.this,1,"https://api.example/make_money_online/daily_check_data_add.php",new HomeResponseListener(HomeActivity.this),new HomeErrorListener(HomeActivity.this));
+                b.i.b.b_2.P(HomeActivity.this).a(request);
+            }
+        });
+
+        loadHomeData();
+        mainCoinText = findViewById(R.id.HomeMainCoin);
+        spinButton = findViewById(R.id.OpenSpinPage);
+        scratchButton = findViewById(R.id.ScratchSilverButton);
+        watchButton = findViewById(R.id.WatchhSilverButton);
+        mathButton = findViewById(R.id.MathSilverButton);
+        referButton = findViewById(R.id.ReferButton);
+        topupButton = findViewById(R.id.TopupButton);
+        topupButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(HomeActivity.this,TopLevelActivity.class);
+                startActivity(intent);
+            }
+        });
+
+        referButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(HomeActivity.this, ReferViewActivity.class);
+                startActivity(intent);
+            }
+        });
+        mathButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                    @Override
+                    public void a(Object o) {
+                        String response = (String) o;
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(response);
+                            String status = jsonObject.getString("countryCode");
+
+                            if (status.equals("BD")){
+                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
+                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
+                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                HomeRateMarketListener listener = new HomeRateMarketListener(this);
+                                alertBuilder.a.h = "VPN";
+                                alertBuilder.a.i = listener;
+                                HomeRateCancelListener listener2 = new HomeRateCancelListener(this);
+                                alertBuilder.a.j = "Close";
+                                alertBuilder.a.k = listener2;
+                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
+                                alertBuilder.a.l = false;
+                                alertBuilder.b();
+                            }else {
+
+                                Intent intent = new Intent(HomeActivity.this, MathActivity.class);
+                                startActivity(intent);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new p.a_2() {
+                    @Override
+                    public void a(t volleyError) {
+
+                    }
+                });
+
+                b.i.b.b_2.P(HomeActivity.this).a(request);
+            }
+        });
+        watchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                    @Override
+                    public void a(Object o) {
+                        String response = (String) o;
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(response);
+                            String status = jsonObject.getString("countryCode");
+                            if (status.equals("BD")){
+                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
+                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
+                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                HomeShareMarketListener listener = new HomeShareMarketListener(this);
+                                alertBuilder.a.h = "VPN";
+                                alertBuilder.a.i = listener;
+                                HomeShareCancelListener listener2 = new HomeShareCancelListener(this);
+                                alertBuilder.a.j = "Close";
+                                alertBuilder.a.k = listener2;
+                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
+                                alertBuilder.a.l = false;
+                                alertBuilder.b();
+                            }else {
+
+                                Intent intent = new Intent(HomeActivity.this, WatchVideoActivity.class);
+                                startActivity(intent);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new p.a_2() {
+                    @Override
+                    public void a(t volleyError) {
+
+                    }
+                });
+
+                b.i.b.b_2.P(HomeActivity.this).a(request);
+            }
+        });
+        spinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                    @Override
+                    public void a(Object o) {
+                        String response = (String) o;
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(response);
+                            String status = jsonObject.getString("countryCode");
+
+                            if (status.equals("BD")){
+                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
+                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
+                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                HomeExitMarketListener listener = new HomeExitMarketListener(this);
+                                alertBuilder.a.h = "VPN";
+                                alertBuilder.a.i = listener;
+                                HomeExitCancelListener listener2 = new HomeExitCancelListener(this);
+                                alertBuilder.a.j = "Close";
+                                alertBuilder.a.k = listener2;
+                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
+                                alertBuilder.a.l = false;
+                                alertBuilder.b();
+                            }else {
+
+                                Intent intent = new Intent(HomeActivity.this, SpinActivity.class);
+                                startActivity(intent);
+                            }
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new p.a_2() {
+                    @Override
+                    public void a(t volleyError) {
+
+                    }
+                });
+
+                b.i.b.b_2.P(HomeActivity.this).a(request);
+            }
+        });
+
+        scratchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                    @Override
+                    public void a(Object o) {
+                        String response = (String) o;
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(response);
+                            String status = jsonObject.getString("countryCode");
+
+                            if (status.equals("BD")){
+                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
+                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
+                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                HomeMoreMarketListener listener = new HomeMoreMarketListener(this);
+                                alertBuilder.a.h = "VPN";
+                                alertBuilder.a.i = listener;
+                                HomeMoreCancelListener listener2 = new HomeMoreCancelListener(this);
+                                alertBuilder.a.j = "Close";
+                                alertBuilder.a.k = listener2;
+                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
+                                alertBuilder.a.l = false;
+                                alertBuilder.b();
+                            }else {
+
+                                Intent intent = new Intent(HomeActivity.this, ScratchActivity.class);
+                                startActivity(intent);
+                            }
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new p.a_2() {
+                    @Override
+                    public void a(t volleyError) {
+
+                    }
+                });
+
+                b.i.b.b_2.P(HomeActivity.this).a(request);
+            }
+        });
+        drawerOpenCloseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                View drawerView = drawerLayout.e(3);
+                if (drawerView == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
+                }
+                drawerLayout.p(drawerView, true);
+            }
+        });
+
+        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+            @Override
+            public boolean b(MenuItem item) {
+                return true;
+            }
+        });
+
+        BottomNavigationView bottomNavigationView = findViewById(R.id.BottomNavigationId);
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+            @Override
+            public boolean a(MenuItem item) {
+
+                int id = item.getItemId();
+                if (id == R.id.BottomNavItemInstantTask) {
+                    Intent intent = new Intent(HomeActivity.this, InstantTaskActivity.class);
+                    startActivity(intent);
+
+                }
+                else if (id == R.id.BottomNavItemMyJob)
+                {
+
+
+                    Intent intent = new Intent(HomeActivity.this, MyJobRunActivity.class);
+                    startActivity(intent);
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+        loadHomeData();
+    }
+
+    public final void loadHomeData() {
+        c.a.b.v.h request = new c.a.b.v.h(1, "https://api.example/make_money_online/homepage_data_get.php", new p.b_2() {
+            @Override
+            public void a(Object o) {
+                String s = (String) o;
+
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(s);
+                    mainCoinText.setText(jsonObject.getString("android_amount"));
+                    notice = jsonObject.getString("android_home_notice");
+                    dailyCheckAmount = jsonObject.getString("android_daily_check_amount");
+                    progressDialog.dismiss();
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new p.a_2() {
+            @Override
+            public void a(t volleyError) {
+            }
+        }){
+            @Override
+            public Map<String, String> o() {
+                HashMap<String, String> hashMap =new HashMap<>();
+                hashMap.put("android_api","YOUR_API_KEY");
+                hashMap.put("android_id",userId);
+                return hashMap;
+            }
+        };
+
+        b.i.b.b_2.P(this).a(request);
+    }
+    public static final int DEFAULT_ZERO = 0x0;
+
+    public static void showBonusDialog(HomeActivity homeActivity){
+        homeActivity.progressDialog.dismiss();
+        final Dialog dialog = new Dialog(homeActivity);
+        dialog.setCancelable(false);
+
+        View view = homeActivity.getLayoutInflater().inflate(R.layout.bonus,null);
+
+        dialog.setContentView(view);
+        dialog.show();
+        // transparent window background for the custom layout
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        Button yesButton = view.findViewById(R.id.Clim_Button_Id);
+
+        TextView messageText = view.findViewById(R.id.Win_Text_Id);
+
+        messageText.setText(homeActivity.getString(R.string.you_got)+ String.valueOf(homeActivity.dailyCheckAmount)+homeActivity.getString(R.string.coin));
+
+        yesButton.setText("OK");
+
+        MediaPlayer mp = MediaPlayer.create(homeActivity, R.raw.when_win_points);
+        mp.start();
+        yesButton.setOnClickListener(new HomeDismissClick(homeActivity,dialog));
+    }
+}
