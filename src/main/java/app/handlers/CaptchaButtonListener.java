@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import b.i.b.b_2;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
 import com.dranono.makemoneyonline.R;
@@ -26,10 +26,10 @@ public class CaptchaButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CaptchaRequest request = new CaptchaRequest(recaptchaActivity, Request.Method.POST,
+        RecaptchaIdRequest request = new RecaptchaIdRequest(recaptchaActivity, Request.Method.POST,
                 "https://earn-server.example/make_money_online/captcha_imp_amount_add.php",
-                new CaptchaResponseHandler(recaptchaActivity), new CaptchaErrorListener(recaptchaActivity));
-        b_2.P(recaptchaActivity.getApplicationContext()).a(request);
+                new RecaptchaResponseListener(recaptchaActivity), new RecaptchaErrorListener(recaptchaActivity));
+        Volley.newRequestQueue(recaptchaActivity.getApplicationContext()).add(request);
         final Dialog timerDialog = new Dialog(recaptchaActivity.hostActivity);
         timerDialog.setCancelable(false);
         View loadingView = recaptchaActivity.hostActivity.getLayoutInflater().inflate(R.layout.short_timer, null);

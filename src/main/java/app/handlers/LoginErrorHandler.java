@@ -16,7 +16,7 @@ public class LoginErrorHandler implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity,"error",Toast.LENGTH_SHORT).show();
     }
 }

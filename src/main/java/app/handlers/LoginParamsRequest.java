@@ -23,10 +23,10 @@ public class LoginParamsRequest extends StringRequest {
         Map<String,String> params = new HashMap<>();
         //Add the data you'd like to send to the server.
         params.put("android_api", "YOUR_API_KEY");
-        params.put("android_id",String.valueOf(loginActivity.userId));
+        params.put("android_id",String.valueOf(loginActivity.randomNumber));
         params.put("android_name", loginActivity.name);
         params.put("android_email",loginActivity.email);
-        params.put("android_imie",loginActivity.imie);
+        params.put("android_imie",loginActivity.deviceId);
         return params;
     }
 }

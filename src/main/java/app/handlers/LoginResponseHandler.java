@@ -31,21 +31,21 @@ public class LoginResponseHandler implements Response.Listener<String> {
         try {
             final JSONObject data = new JSONObject(response);
             if(data.getString("message").equals("not_access")){
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 SweetAlertDialog sDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                 sDialog.setTitleText("Lo siento...");
                 sDialog.setContentText(activity.getString(R.string.email_no_match));
                 sDialog.show();
             }
             if(data.getString("message").equals("BLOCK")){
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 SweetAlertDialog sDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                 sDialog.setTitleText("Block User");
                 sDialog.setContentText("You are blocked by admin");
                 sDialog.show();
             }
             if(data.getString("message").equals("active")){
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 Toast.makeText(activity,"Login Success..",
                         Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, HomeActivity.class));

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import b.i.b.b_2;
+import com.android.volley.toolbox.Volley;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -30,15 +30,15 @@ public class LoginResponseListener implements Response.Listener<String> {
             final JSONObject data = new JSONObject(response);
             if(data.getBoolean("error")){
                 if (data.getString("message").equals("Successfully Registered")){
-                    LoginActivity.onRegistrationSuccess(activity);
+                    LoginActivity.finishRegistration(activity);
                 }else if(data.getString("message").equals("User email Already Registered !!")){
                     LoginEmailRequest ss=new LoginEmailRequest(activity,Request.Method.POST,
                             "https://earn-server.example/make_money_online/check_user.php", new LoginResponseHandler(activity),
                             new LoginErrorHandler(activity));
-                    b_2.P(activity).a(ss);
+                    Volley.newRequestQueue(activity).add(ss);
                 }
             }else{
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 SweetAlertDialog re = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                 re.setTitleText("opps...");
                 re.setContentText(data.getString("message"));

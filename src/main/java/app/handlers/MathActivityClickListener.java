@@ -14,6 +14,6 @@ public class MathActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.activity.fetchMathPageData();
+        parent.activity.loadMathPageData();
     }
 }

@@ -21,13 +21,13 @@ public class MathAddAmountClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.i.b.b_2.P(activity.getApplicationContext()).a(new MathUserRequest(activity, 1,
+        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(new MathUserRequest(activity, 1,
                 "https://server.example/make_money_online/math_imp_amount_add.php",
                 new MathResponseListener2(activity),
                 new MathNoopErrorListener(activity)));
-        Dialog dialog = new Dialog(activity.hostActivity);
+        Dialog dialog = new Dialog(activity.activity);
         dialog.setCancelable(false);
-        View view2 = activity.hostActivity.getLayoutInflater().inflate(R.layout.short_timer, null);
+        View view2 = activity.activity.getLayoutInflater().inflate(R.layout.short_timer, null);
         dialog.setContentView(view2);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -42,7 +42,7 @@ public class MathAddAmountClick implements View.OnClickListener {
             @Override
             public void onFinish() {
                 cancel();
-                activity.startActivity(new Intent(activity.hostActivity, activity.hostActivity.getClass()));
+                activity.startActivity(new Intent(activity.activity, activity.activity.getClass()));
                 activity.finish();
                 dialog.dismiss();
             }

@@ -17,7 +17,7 @@ public class RecaptchaCloseClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        activity.startActivity(new Intent(activity.hostActivity, MathActivity.class));
+        activity.startActivity(new Intent(activity.hostActivity, RecaptchaActivity.class));
         activity.finish();
     }
 }

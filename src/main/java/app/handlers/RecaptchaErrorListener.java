@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.dranono.makemoneyonline.RecaptchaActivity;
 
-public class RecaptchaErrorListener implements c.a.b.p.a_2 {
+public class RecaptchaErrorListener implements com.android.volley.Response.ErrorListener {
     public RecaptchaErrorListener(RecaptchaActivity activity) {
     }
     @Override
-    public void a(c.a.b.t volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

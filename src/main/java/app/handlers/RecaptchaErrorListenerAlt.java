@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.dranono.makemoneyonline.RecaptchaActivity;
 
-public class RecaptchaErrorListenerAlt implements c.a.b.p.a_2 {
+public class RecaptchaErrorListenerAlt implements com.android.volley.Response.ErrorListener {
     public RecaptchaErrorListenerAlt(RecaptchaActivity activity) {
     }
     @Override
-    public void a(c.a.b.t volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.i.b.b_2;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
 import com.dranono.makemoneyonline.R;
@@ -38,7 +38,7 @@ public class RedeemConfirmListener implements DialogInterface.OnClickListener {
             RedeemRequest ss=new RedeemRequest(activity,Request.Method.POST,
                     "https://earn-server.example/make_money_online/withdraw_data_store.php", new RedeemResponseHandler(activity),
                     new RedeemErrorListener(activity));
-            b_2.P(activity).a(ss);
+            Volley.newRequestQueue(activity).add(ss);
         }
 
     }

@@ -7,13 +7,13 @@ import com.dranono.makemoneyonline.Refer_Submit_Activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReferSubmitResponseListener implements c.a.b.p.b_2 {
+public class ReferSubmitResponseListener implements com.android.volley.Response.Listener<String> {
     public final Refer_Submit_Activity activity;
     public ReferSubmitResponseListener(Refer_Submit_Activity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String s = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(s);

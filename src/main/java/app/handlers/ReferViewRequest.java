@@ -5,14 +5,14 @@ import com.dranono.makemoneyonline.ReferViewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ReferViewRequest extends c.a.b.v.h {
+public class ReferViewRequest extends com.android.volley.toolbox.StringRequest {
     public final ReferViewActivity activity;
-    public ReferViewRequest(ReferViewActivity activity, int method, String url, c.a.b.p.b_2 listener, c.a.b.p.a_2 errorListener) {
+    public ReferViewRequest(ReferViewActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("android_api", "API_KEY_PLACEHOLDER");
         map.put("android_id", activity.userId);

@@ -18,9 +18,9 @@ public class ReferViewResponseListener implements Response.Listener<String> {
         try {
             JSONObject jsonObject = new JSONObject(response);
             String androidFour = jsonObject.getString("android_total_refer");
-            activity.totalReferText.setText(androidFour);
+            activity.total_refer_text.setText(androidFour);
             String androidFive = jsonObject.getString("android_refer_comission");
-            activity.referPointText.setText(androidFive + " Point");
+            activity.refer_point_text.setText(androidFive + " Point");
             activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();

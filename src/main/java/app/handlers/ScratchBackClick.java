@@ -14,6 +14,6 @@ public class ScratchBackClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ComponentActivity activity = owner.host;
-        activity.f.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.i.b.b_2;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.Request;
 import com.dranono.makemoneyonline.R;
@@ -53,7 +53,7 @@ public class ScratchBonusTimer extends CountDownTimer {
                 ScratchRequest request = new ScratchRequest(holder.activity, Request.Method.POST,
                         "https://earn-server.example/make_money_online/scratch_imp_amount_add.php",
                         new ScratchResponseHandler(holder.activity), new ScratchErrorListener(holder.activity));
-                b_2.P(holder.activity.getApplicationContext()).a(request);
+                Volley.newRequestQueue(holder.activity.getApplicationContext()).add(request);
                 final Dialog timerDialog = new Dialog(holder.activity);
                 timerDialog.setCancelable(false);
                 View loadingView = holder.activity.getLayoutInflater().inflate(R.layout.short_timer, null);

@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.dranono.makemoneyonline.ScratchActivity;
 
-public class ScratchErrorListener implements c.a.b.p.a_2 {
+public class ScratchErrorListener implements com.android.volley.Response.ErrorListener {
     public ScratchErrorListener(ScratchActivity activity) {
     }
     @Override
-    public void a(c.a.b.t volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

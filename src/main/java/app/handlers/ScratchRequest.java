@@ -5,17 +5,17 @@ import com.dranono.makemoneyonline.ScratchActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ScratchRequest extends c.a.b.v.h {
+public class ScratchRequest extends com.android.volley.toolbox.StringRequest {
     public final ScratchActivity activity;
-    public ScratchRequest(ScratchActivity activity, int method, String url, c.a.b.p.b_2 listener, c.a.b.p.a_2 errorListener) {
+    public ScratchRequest(ScratchActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("android_api", "API_KEY_PLACEHOLDER");
-        map.put("android_id", activity.userId);
+        map.put("android_id", activity.UserId);
         map.put("android_amount", activity.winText.getText().toString());
         return map;
     }

@@ -22,7 +22,7 @@ public class ScratchRequest2 extends StringRequest {
         Map<String,String> params = new HashMap<>();
         params.put("android_api", "YOUR_API_KEY");
         //Add the data you'd like to send to the server.
-        params.put("android_id", scratchActivity.userId);
+        params.put("android_id", scratchActivity.UserId);
         return params;
     }
 }

@@ -21,7 +21,7 @@ public class SpinAmountRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // the POST parameters:
         params.put("android_api", "API_KEY_PLACEHOLDER");
-        params.put("android_id", activity.userId);
+        params.put("android_id", activity.UserId);
         params.put("android_amount", activity.userIdCache);
         return params;
     }

@@ -20,7 +20,7 @@ public class SpinUserRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("android_api", "API_KEY_PLACEHOLDER");
-        params.put("android_id", activity.userId);
+        params.put("android_id", activity.UserId);
 
         return params;
     }

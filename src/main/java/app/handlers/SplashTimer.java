@@ -24,8 +24,8 @@ public class SplashTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         cancel();
-        mainActivity.splashImage.setVisibility(View.GONE);
-        mainActivity.splashText.setVisibility(View.GONE);
+        mainActivity.spinKit.setVisibility(View.GONE);
+        mainActivity.titleText.setVisibility(View.GONE);
         mainActivity.startActivity(new Intent(mainActivity, HomeActivity.class));
         mainActivity.finish();
     }

@@ -19,7 +19,7 @@ public class WatchVideoAddAmountClick implements View.OnClickListener {
                 "https://server.example/make_money_online/watch_imp_amount_add.php",
                 new WatchVideoResponseListener(activity),
                 new WatchVideoErrorListener(activity));
-        b.i.b.b_2.P(activity.getApplicationContext()).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(request);
         activity.startActivity(new Intent(activity, WatchVideoActivity.class));
         activity.finish();
         dialog.dismiss();

@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.dranono.makemoneyonline.WatchVideoActivity;
 
-public class WatchVideoErrorListener implements c.a.b.p.a_2 {
+public class WatchVideoErrorListener implements com.android.volley.Response.ErrorListener {
     public WatchVideoErrorListener(WatchVideoActivity activity) {
     }
     @Override
-    public void a(c.a.b.t volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.dranono.makemoneyonline.WatchVideoActivity;
 
-public class WatchVideoErrorListenerAlt implements c.a.b.p.a_2 {
+public class WatchVideoErrorListenerAlt implements com.android.volley.Response.ErrorListener {
     public WatchVideoErrorListenerAlt(WatchVideoActivity activity) {
     }
     @Override
-    public void a(c.a.b.t volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

@@ -5,14 +5,14 @@ import com.dranono.makemoneyonline.WatchVideoActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class WatchVideoRequest extends c.a.b.v.h {
+public class WatchVideoRequest extends com.android.volley.toolbox.StringRequest {
     public final WatchVideoActivity activity;
-    public WatchVideoRequest(WatchVideoActivity activity, int method, String url, c.a.b.p.b_2 listener, c.a.b.p.a_2 errorListener) {
+    public WatchVideoRequest(WatchVideoActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("android_api", "API_KEY_PLACEHOLDER");
         map.put("android_id", activity.userId);

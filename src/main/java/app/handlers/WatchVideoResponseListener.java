@@ -5,11 +5,11 @@ import com.dranono.makemoneyonline.WatchVideoActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WatchVideoResponseListener implements c.a.b.p.b_2 {
+public class WatchVideoResponseListener implements com.android.volley.Response.Listener<String> {
     public WatchVideoResponseListener(WatchVideoActivity activity) {
     }
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String s = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(s);

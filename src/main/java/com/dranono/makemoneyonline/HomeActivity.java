@@ -20,11 +20,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 
 import app.handlers.DismissClickListener;
 import app.handlers.HomeDismissClick;
@@ -50,7 +51,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public ImageView drawerOpenCloseButton;
     public NavigationView navigationView;
@@ -64,9 +65,8 @@ public class HomeActivity extends h {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.e(3);
-        if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-            this.drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(3)) {
+            this.drawerLayout.closeDrawer(3);
         } else {
             super.onBackPressed();
         }
@@ -112,12 +112,12 @@ public class HomeActivity extends h {
         drawerOpenCloseButton = findViewById(R.id.HomeDrawerOpenClose);
         dailyCheckInButton = findViewById(R.id.DailyCheckInButton);
         recaptchaButton = findViewById(R.id.RecaptchaButton);
-        recaptchaButton.setOnClickListener(new View.OnClickListener() {
+        recaptchaButton.setOnClickListener(new VpnCheck() {
             @Override
             public void onClick(final View view) {
-                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnAlert() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(String o) {
                         String response = (String) o;
                         JSONObject jsonObject = null;
                         try {
@@ -126,18 +126,16 @@ public class HomeActivity extends h {
 
                             // Users located in BD are asked to connect through a VPN instead of opening the task
                             if (status.equals("BD")){
-                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
-                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
-                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(HomeActivity.this);
+                                alertBuilder.setTitle("\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0");
+                                alertBuilder.setMessage("\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be");
                                 UpdateClickListener listener = new UpdateClickListener(this);
-                                alertBuilder.a.h = "VPN";
-                                alertBuilder.a.i = listener;
+                                alertBuilder.setPositiveButton("VPN", listener);
                                 DismissClickListener listener2 = new DismissClickListener(this);
-                                alertBuilder.a.j = "Close";
-                                alertBuilder.a.k = listener2;
-                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
-                                alertBuilder.a.l = false;
-                                alertBuilder.b();
+                                alertBuilder.setNegativeButton("Close", listener2);
+                                alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.show();
                             }else {
 
                                 Intent intent = new Intent(HomeActivity.this,RecaptchaActivity.class);
@@ -148,14 +146,14 @@ public class HomeActivity extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
 
                     }
                 });
 
-                b.i.b.b_2.P(HomeActivity.this).a(request);
+                Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
         emailText = findViewById(R.id.HomeEmailID);
@@ -184,7 +182,7 @@ public class HomeActivity extends h {
                 progressDialog.setContentView(R.layout.progress_duialouger);
                 progressDialog.getWindow().setBackgroundDrawable(null);
                 HomeRequest request = new HomeRequest(HomeActivity.this,1,"https://api.example/make_money_online/daily_check_data_add.php",new HomeResponseListener(HomeActivity.this),new HomeErrorListener(HomeActivity.this));
-                b.i.b.b_2.P(HomeActivity.this).a(request);
+                Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
 
@@ -212,12 +210,12 @@ public class HomeActivity extends h {
                 startActivity(intent);
             }
         });
-        mathButton.setOnClickListener(new View.OnClickListener() {
+        mathButton.setOnClickListener(new RateAction() {
             @Override
             public void onClick(final View view) {
-                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(String o) {
                         String response = (String) o;
                         JSONObject jsonObject = null;
                         try {
@@ -225,18 +223,16 @@ public class HomeActivity extends h {
                             String status = jsonObject.getString("countryCode");
 
                             if (status.equals("BD")){
-                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
-                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
-                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(HomeActivity.this);
+                                alertBuilder.setTitle("\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0");
+                                alertBuilder.setMessage("\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be");
                                 HomeRateMarketListener listener = new HomeRateMarketListener(this);
-                                alertBuilder.a.h = "VPN";
-                                alertBuilder.a.i = listener;
+                                alertBuilder.setPositiveButton("VPN", listener);
                                 HomeRateCancelListener listener2 = new HomeRateCancelListener(this);
-                                alertBuilder.a.j = "Close";
-                                alertBuilder.a.k = listener2;
-                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
-                                alertBuilder.a.l = false;
-                                alertBuilder.b();
+                                alertBuilder.setNegativeButton("Close", listener2);
+                                alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.show();
                             }else {
 
                                 Intent intent = new Intent(HomeActivity.this, MathActivity.class);
@@ -247,40 +243,38 @@ public class HomeActivity extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
 
                     }
                 });
 
-                b.i.b.b_2.P(HomeActivity.this).a(request);
+                Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
-        watchButton.setOnClickListener(new View.OnClickListener() {
+        watchButton.setOnClickListener(new ShareAction() {
             @Override
             public void onClick(final View view) {
-                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(String o) {
                         String response = (String) o;
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
                             String status = jsonObject.getString("countryCode");
                             if (status.equals("BD")){
-                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
-                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
-                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(HomeActivity.this);
+                                alertBuilder.setTitle("\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0");
+                                alertBuilder.setMessage("\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be");
                                 HomeShareMarketListener listener = new HomeShareMarketListener(this);
-                                alertBuilder.a.h = "VPN";
-                                alertBuilder.a.i = listener;
+                                alertBuilder.setPositiveButton("VPN", listener);
                                 HomeShareCancelListener listener2 = new HomeShareCancelListener(this);
-                                alertBuilder.a.j = "Close";
-                                alertBuilder.a.k = listener2;
-                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
-                                alertBuilder.a.l = false;
-                                alertBuilder.b();
+                                alertBuilder.setNegativeButton("Close", listener2);
+                                alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.show();
                             }else {
 
                                 Intent intent = new Intent(HomeActivity.this, WatchVideoActivity.class);
@@ -291,22 +285,22 @@ public class HomeActivity extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
 
                     }
                 });
 
-                b.i.b.b_2.P(HomeActivity.this).a(request);
+                Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
-        spinButton.setOnClickListener(new View.OnClickListener() {
+        spinButton.setOnClickListener(new ExitAction() {
             @Override
             public void onClick(final View view) {
-                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(String o) {
                         String response = (String) o;
                         JSONObject jsonObject = null;
                         try {
@@ -314,18 +308,16 @@ public class HomeActivity extends h {
                             String status = jsonObject.getString("countryCode");
 
                             if (status.equals("BD")){
-                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
-                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
-                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(HomeActivity.this);
+                                alertBuilder.setTitle("\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0");
+                                alertBuilder.setMessage("\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be");
                                 HomeExitMarketListener listener = new HomeExitMarketListener(this);
-                                alertBuilder.a.h = "VPN";
-                                alertBuilder.a.i = listener;
+                                alertBuilder.setPositiveButton("VPN", listener);
                                 HomeExitCancelListener listener2 = new HomeExitCancelListener(this);
-                                alertBuilder.a.j = "Close";
-                                alertBuilder.a.k = listener2;
-                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
-                                alertBuilder.a.l = false;
-                                alertBuilder.b();
+                                alertBuilder.setNegativeButton("Close", listener2);
+                                alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.show();
                             }else {
 
                                 Intent intent = new Intent(HomeActivity.this, SpinActivity.class);
@@ -337,23 +329,23 @@ public class HomeActivity extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
 
                     }
                 });
 
-                b.i.b.b_2.P(HomeActivity.this).a(request);
+                Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
 
-        scratchButton.setOnClickListener(new View.OnClickListener() {
+        scratchButton.setOnClickListener(new MoreAction() {
             @Override
             public void onClick(final View view) {
-                c.a.b.v.h request = new c.a.b.v.h(1, "http://ip-api.com/json/", new p.b_2() {
+                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(String o) {
                         String response = (String) o;
                         JSONObject jsonObject = null;
                         try {
@@ -361,18 +353,16 @@ public class HomeActivity extends h {
                             String status = jsonObject.getString("countryCode");
 
                             if (status.equals("BD")){
-                                g.a_2 alertBuilder = new g.a_2(HomeActivity.this);
-                                alertBuilder.a.e = "\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0";
-                                alertBuilder.a.g = "\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be";
+                                androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(HomeActivity.this);
+                                alertBuilder.setTitle("\u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a6\u09b0\u0995\u09be\u09b0");
+                                alertBuilder.setMessage("\u0986\u09aa\u09a8\u09bf \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 (\u0995\u09be\u09a8\u09c7\u0995\u09cd\u099f \u0987\u0989\u098f\u09b8\u098f, \u09af\u09c1\u0995\u09cd\u09a4\u09b0\u09be\u099c\u09cd\u09af, \u0995\u09be\u09a8\u09be\u09a1\u09be \u0987\u09a4\u09cd\u09af\u09be\u09a6\u09bf) \u09ac\u09be\u09a6 \u09a6\u09bf\u09af\u09bc\u09c7 \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964 \u0986\u09aa\u09a8\u09bf \u09af\u09a6\u09bf \u0995\u09be\u099c\u099f\u09bf \u09b6\u09c7\u09b7 \u0995\u09b0\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c7\u09a8 \u09a4\u09ac\u09c7 \u0986\u09aa\u09a8\u09be\u0995\u09c7 \u0985\u09b0\u09cd\u09a5 \u09aa\u09cd\u09b0\u09a6\u09be\u09a8 \u0995\u09b0\u09be \u09b9\u09ac\u09c7 \u09a8\u09be");
                                 HomeMoreMarketListener listener = new HomeMoreMarketListener(this);
-                                alertBuilder.a.h = "VPN";
-                                alertBuilder.a.i = listener;
+                                alertBuilder.setPositiveButton("VPN", listener);
                                 HomeMoreCancelListener listener2 = new HomeMoreCancelListener(this);
-                                alertBuilder.a.j = "Close";
-                                alertBuilder.a.k = listener2;
-                                alertBuilder.a.c = android.R.drawable.ic_dialog_alert;
-                                alertBuilder.a.l = false;
-                                alertBuilder.b();
+                                alertBuilder.setNegativeButton("Close", listener2);
+                                alertBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.show();
                             }else {
 
                                 Intent intent = new Intent(HomeActivity.this, ScratchActivity.class);
@@ -383,39 +373,41 @@ public class HomeActivity extends h {
                             e.printStackTrace();
                         }
                     }
-                }, new p.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
 
                     }
                 });
 
-                b.i.b.b_2.P(HomeActivity.this).a(request);
+                Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
         drawerOpenCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                View drawerView = drawerLayout.e(3);
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
-                }
-                drawerLayout.p(drawerView, true);
+                drawerLayout.openDrawer(3);
             }
         });
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean b(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
+                if (item.getItemId() == R.id.NavItemRedeem) {
+                    startActivity(new Intent(HomeActivity.this, RedeemActivity.class));
+                } else if (item.getItemId() == R.id.NavItemReferSubmit) {
+                    startActivity(new Intent(HomeActivity.this, Refer_Submit_Activity.class));
+                }
+                drawerLayout.closeDrawer(3);
                 return true;
             }
         });
 
         BottomNavigationView bottomNavigationView = findViewById(R.id.BottomNavigationId);
-        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
 
                 int id = item.getItemId();
                 if (id == R.id.BottomNavItemInstantTask) {
@@ -442,9 +434,9 @@ public class HomeActivity extends h {
     }
 
     public final void loadHomeData() {
-        c.a.b.v.h request = new c.a.b.v.h(1, "https://api.example/make_money_online/homepage_data_get.php", new p.b_2() {
+        StringRequest request = new StringRequest(1, "https://api.example/make_money_online/homepage_data_get.php", new Response.Listener<String>() {
             @Override
-            public void a(Object o) {
+            public void onResponse(String o) {
                 String s = (String) o;
 
                 JSONObject jsonObject = null;
@@ -459,13 +451,13 @@ public class HomeActivity extends h {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
             }
         }){
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> hashMap =new HashMap<>();
                 hashMap.put("android_api","YOUR_API_KEY");
                 hashMap.put("android_id",userId);
@@ -473,7 +465,7 @@ public class HomeActivity extends h {
             }
         };
 
-        b.i.b.b_2.P(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
     public static final int DEFAULT_ZERO = 0x0;
 
@@ -499,5 +491,42 @@ public class HomeActivity extends h {
         MediaPlayer mp = MediaPlayer.create(homeActivity, R.raw.when_win_points);
         mp.start();
         yesButton.setOnClickListener(new HomeDismissClick(homeActivity,dialog));
+    }
+    public abstract class VpnCheck implements View.OnClickListener {
+        public final HomeActivity activity = HomeActivity.this;
+        public abstract class VpnAlert implements Response.Listener<String> {
+            public final VpnCheck outer = VpnCheck.this;
+        }
+    }
+
+    public abstract class RateAction implements View.OnClickListener {
+        public final HomeActivity host = HomeActivity.this;
+        public abstract class VpnPrompt implements Response.Listener<String> {
+            public final RateAction inner = RateAction.this;
+        }
+    }
+
+    public abstract class MoreAction implements View.OnClickListener {
+        public final HomeActivity host = HomeActivity.this;
+        public abstract class VpnPrompt implements Response.Listener<String> {
+            public final MoreAction inner = MoreAction.this;
+        }
+    }
+
+    public abstract class ShareAction implements View.OnClickListener {
+        public final HomeActivity host = HomeActivity.this;
+        public abstract class VpnPrompt implements Response.Listener<String> {
+            public final ShareAction inner = ShareAction.this;
+        }
+    }
+
+    public abstract class ExitAction implements View.OnClickListener {
+        public final HomeActivity host = HomeActivity.this;
+        public abstract class VpnPrompt implements Response.Listener<String> {
+            public final ExitAction inner = ExitAction.this;
+        }
+    }
+
+    public interface AlertCallback {
     }
 }

@@ -51,7 +51,7 @@ public class MathActivity extends AppCompatActivity {
     public Button submitButton;
     public TextView firstOperandText, secondOperandText, homeCoinText, homeUsdText, doneText, maxText;
     public EditText answerBox;
-    public Activity activity;
+    public MathActivity activity;
     public String bonusAmount;
     public Animation scrollUpAnimation, scrollDownAnimation;
     public ImageView backButton;
@@ -192,7 +192,7 @@ public class MathActivity extends AppCompatActivity {
 
     public final void loadMathPageData() {
         StringRequest request = new StringRequest(Request.Method.POST, "https://earning-backend.example/make_money_online/mathpage_data_get.php",
-                new Response.Listener<String>() {
+                new ResultPrompt() {
                     @Override
                     public void onResponse(String response) {
                         try {
@@ -246,4 +246,7 @@ public class MathActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
+    public abstract class ResultPrompt implements Response.Listener<String> {
+        public final MathActivity activity = MathActivity.this;
+    }
 }

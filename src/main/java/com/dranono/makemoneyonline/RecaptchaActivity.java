@@ -18,10 +18,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 
 import app.handlers.CaptchaButtonListener;
 import app.handlers.RecaptchaBackClick;
@@ -42,7 +44,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RecaptchaActivity extends h {
+public class RecaptchaActivity extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public ImageView backButton;
     public TextView mathText;
@@ -165,7 +167,7 @@ public class RecaptchaActivity extends h {
                             //******* SEND THE CAPTCHA AMOUNT TO THE USER ACCOUNT ***************
                             RecaptchaIdRequestAlt amountBackRequest = new  RecaptchaIdRequestAlt(RecaptchaActivity.this,1, "https://earn-backend.example/make_money_online/captcha_click_amount_add.php",
                                     new  RecaptchaResponseListenerAlt(RecaptchaActivity.this),new RecaptchaErrorListenerAlt(RecaptchaActivity.this));
-                            b.i.b.b_2.P(getApplicationContext()).a(amountBackRequest);
+                            Volley.newRequestQueue(getApplicationContext()).add(amountBackRequest);
 
                             // AFTER COMPLETE ADD WORK, CLOSE ALERT DIALOG
                             close.setOnClickListener(new  RecaptchaCloseClick(RecaptchaActivity.this,alert2));
@@ -207,10 +209,10 @@ public class RecaptchaActivity extends h {
     }
 
     public final void loadCaptchaData() {
-        c.a.b.v.h stringRequest = new c.a.b.v.h(1, "https://earn-backend.example/make_money_online/captchapage_data_get.php",
-                new p.b_2() {
+        StringRequest stringRequest = new StringRequest(1, "https://earn-backend.example/make_money_online/captchapage_data_get.php",
+                new ReloadPrompt() {
                     @Override
-                    public void a(Object result) {
+                    public void onResponse(String result) {
                         String response = (String) result;
                         try {
                             loadingDialog.dismiss();
@@ -255,14 +257,14 @@ public class RecaptchaActivity extends h {
                         }
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("android_api","YOUR_API_KEY");
                 params.put("android_id", userId);
@@ -271,7 +273,10 @@ public class RecaptchaActivity extends h {
 
         };
 
-        b.i.b.b_2.P(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
+    public abstract class ReloadPrompt implements Response.Listener<String> {
+        public final RecaptchaActivity host = RecaptchaActivity.this;
+    }
 }

@@ -9,11 +9,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.RedeemCancelListener;
 import app.handlers.RedeemConfirmListener;
@@ -21,7 +21,7 @@ import app.handlers.RedeemErrorListener2;
 import app.handlers.RedeemRequest2;
 import app.handlers.RedeemResponseListener;
 
-public class RedeemActivity extends h {
+public class RedeemActivity extends AppCompatActivity {
     public TextView coinText;
     public CardView paypal3Card,paypal5Card,paypal10Card,paypal1Card, freeFire100Card, freeFire310Card, freeFire520Card, freeFire1060Card,
     giftCard10, giftCard15, giftCard20, giftCard25;
@@ -258,7 +258,7 @@ public class RedeemActivity extends h {
         //  LOAD MAIN DATA FROM SERVER
         RedeemRequest2 amountRequest=new RedeemRequest2(RedeemActivity.this,1,"https://earn-backend.example/make_money_online/withdrawpage_data_get.php",
                 new RedeemResponseListener(RedeemActivity.this), new RedeemErrorListener2(RedeemActivity.this));
-        b.i.b.b_2.P(RedeemActivity.this).a(amountRequest);
+        Volley.newRequestQueue(RedeemActivity.this).add(amountRequest);
 
     }
 
@@ -279,20 +279,17 @@ public class RedeemActivity extends h {
            input.setHint(R.string.player_id);
        }
         // Creates AlertDialog
-        g.a_2 builder = new g.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         // Set the dialog text, input box and buttons
         String message= activity.paymentMethod + " " + activity.amountLabel;
-        AlertController.b_2 params = builder.a;
-        params.g = message;
-        params.p = input;
-        params.h = "Submit";
-        params.i = new RedeemConfirmListener(activity,input);
-        params.j = "cerca";
-        params.k = new RedeemCancelListener(activity);
+        builder.setMessage(message);
+        builder.setView(input);
+        builder.setPositiveButton("Submit", new RedeemConfirmListener(activity,input));
+        builder.setNegativeButton("cerca", new RedeemCancelListener(activity));
 
 
-       builder.a().show();
+       builder.create().show();
 
 
     }

@@ -9,13 +9,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.ReferErrorListener;
 import app.handlers.ReferRequest;
 import app.handlers.ReferResponseListener;
 
-public class ReferActivity extends h {
+public class ReferActivity extends AppCompatActivity {
     public EditText referralInput;
     public Button nextButton;
     public TextView skipText;
@@ -25,7 +26,7 @@ public class ReferActivity extends h {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -65,7 +66,7 @@ public class ReferActivity extends h {
                     //*******  SUBMIT REFER ID *****
                     ReferRequest referSubmit= new ReferRequest(ReferActivity.this,1,"https://earn-backend.example/make_money_online/refer_submit.php",
                             new ReferResponseListener(ReferActivity.this), new ReferErrorListener(ReferActivity.this));
-                    b.i.b.b_2.P(ReferActivity.this).a(referSubmit);
+                    Volley.newRequestQueue(ReferActivity.this).add(referSubmit);
 
                     loadingDialog = new ProgressDialog(ReferActivity.this);
                     loadingDialog.setCancelable(false);

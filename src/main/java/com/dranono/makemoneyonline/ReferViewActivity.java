@@ -17,14 +17,14 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.ReferViewResponseListener;
 import app.handlers.ReferViewErrorListener;
 import app.handlers.ReferViewRequest;
 
-public class ReferViewActivity extends h {
+public class ReferViewActivity extends AppCompatActivity {
 
 
 
@@ -78,7 +78,7 @@ public class ReferViewActivity extends h {
                 "https://api.example/make_money_online/referpage_data_get.php",
                 new ReferViewResponseListener(ReferViewActivity.this),
                 new ReferViewErrorListener(ReferViewActivity.this));
-        b_2.P(ReferViewActivity.this).a(referViewRequest);
+        Volley.newRequestQueue(ReferViewActivity.this).add(referViewRequest);
 
 
 

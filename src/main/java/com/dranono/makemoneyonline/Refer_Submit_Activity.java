@@ -10,14 +10,14 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.ReferSubmitResponseListener;
 import app.handlers.ReferSubmitErrorListener;
 import app.handlers.ReferSubmitRequest;
 
-public class Refer_Submit_Activity extends h {
+public class Refer_Submit_Activity extends AppCompatActivity {
 
 
     public EditText ref_box;
@@ -106,7 +106,7 @@ public class Refer_Submit_Activity extends h {
                             "https://api.example/make_money_online/refer_submit.php",
                             new ReferSubmitResponseListener(Refer_Submit_Activity.this),
                             new ReferSubmitErrorListener(Refer_Submit_Activity.this));
-                    b_2.P(Refer_Submit_Activity.this).a(referSubmitRequest);
+                    Volley.newRequestQueue(Refer_Submit_Activity.this).add(referSubmitRequest);
 
 
                 }

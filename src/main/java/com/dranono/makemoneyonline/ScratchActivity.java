@@ -14,13 +14,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.VolleyError;
 
 import app.handlers.ScratchBackClick;
+import app.handlers.ScratchBonusTimer;
 import app.handlers.ScratchRefreshClick;
 import app.handlers.ScratchCloseListener;
 import app.handlers.ScratchAckListener;
@@ -37,7 +39,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class  ScratchActivity extends h {
+public class  ScratchActivity extends AppCompatActivity {
 
 
 
@@ -141,7 +143,7 @@ public class  ScratchActivity extends h {
                                "https://api.example/make_money_online/scratch_click_amount_add.php",
                                new ScratchAckListener(ScratchActivity.this),
                                new ScratchErrorListener2(ScratchActivity.this));
-                       b_2.P(getApplicationContext()).a(scratchSpinRequest2);
+                       Volley.newRequestQueue(getApplicationContext()).add(scratchSpinRequest2);
 
 
 
@@ -162,12 +164,12 @@ public class  ScratchActivity extends h {
 
 
 
-        scratchView.setRevealListener(new ScratchView.IRevealListener() {
+        scratchView.setRevealListener(new ScratchRevealListener() {
 
             @Override
             public void onRevealed(ScratchView scratchView) {
 
-
+                new ScratchBonusTimer(this, 1000L, 1000L).start();
 
 
             }
@@ -184,10 +186,10 @@ public class  ScratchActivity extends h {
 
     public final void fetchScratchPageData() {
 
-        c.a.b.v.h scratchPageRequest = new c.a.b.v.h(1, "https://api.example/make_money_online/scratchpage_data_get.php",
-                new p.b_2() {
+        StringRequest scratchPageRequest = new StringRequest(1, "https://api.example/make_money_online/scratchpage_data_get.php",
+                new ReloadPrompt() {
                     @Override
-                    public void a(Object result) {
+                    public void onResponse(String result) {
                         String response = (String) result;
                         try {
 
@@ -237,13 +239,13 @@ public class  ScratchActivity extends h {
                         }
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 }) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("android_api", "YOUR_API_KEY");
                 map.put("android_id", UserId );
@@ -251,13 +253,16 @@ public class  ScratchActivity extends h {
                 return map;
             }
         };
-       b_2.P(this).a(scratchPageRequest);
+       Volley.newRequestQueue(this).add(scratchPageRequest);
 
 
     }
 
+    public abstract class ReloadPrompt implements Response.Listener<String> {
+        public final ScratchActivity host = ScratchActivity.this;
+    }
 
-
-
-
+    public abstract class ScratchRevealListener implements ScratchView.IRevealListener {
+        public final ScratchActivity activity = ScratchActivity.this;
+    }
 }

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -19,28 +18,19 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
-import c.a.b.p;
-import c.a.b.t;
-import c.d.b.a.c.k;
-import c.d.b.a.f.a.ab;
-import c.d.b.a.f.a.dk2;
-import c.d.b.a.f.a.gi;
-import c.d.b.a.f.a.ji;
-import c.d.b.a.f.a.jn2;
-import c.d.b.a.f.a.km2;
-import c.d.b.a.f.a.kn2;
-import c.d.b.a.f.a.m0;
-import c.d.b.a.f.a.nn2;
-import c.d.b.a.f.a.pn2;
-import c.d.b.a.f.a.qn2;
-import c.d.b.a.f.a.sn2;
-import c.d.b.a.f.a.ta;
-import c.d.b.a.f.a.vk;
-import c.d.b.a.f.a.z;
-import c.d.b.a.f.a.zk2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.VolleyError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import app.handlers.SpinUserRequest;
 import app.handlers.SpinEndAnimationListener;
 import app.handlers.SpinClickListener;
@@ -58,7 +48,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SpinActivity extends h {
+public class SpinActivity extends AppCompatActivity {
 
 
 
@@ -69,6 +59,10 @@ public class SpinActivity extends h {
     public String  UserId;
     public ImageView backButton;
     public Activity activity;
+    // the prize the wheel stopped on, sent as android_amount by SpinAmountRequest
+    public String userIdCache;
+    // one prize per 45 degree sector of the wheel, read off where the wheel stops (currentAngle % 360)
+    public static final String[] spinPrizes = {"5", "10", "15", "20", "25", "30", "40", "50"};
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,76 +73,25 @@ public class SpinActivity extends h {
 
 
 
-        c.d.b.a.a.x.c_2 initListener = new c.d.b.a.a.x.c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
 
         // Mobile Ads SDK initialization
-        nn2 settingManager = nn2.e();
-        synchronized (settingManager.b) {
-            if (settingManager.d) {
-                nn2.e().a.add(initListener);
-            } else if (settingManager.e) {
-                settingManager.a();
-            } else {
-                settingManager.d = true;
-                nn2.e().a.add(initListener);
-                try {
-                    // keeps the RemoteException handler valid for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    if (ta.b == null) {
-                        ta.b = new ta();
-                    }
-                    ta.b.a(this, null);
-                    settingManager.d(this);
-                    settingManager.c_4.J0(settingManager.new a_2(null));
-                    settingManager.c_4.Y4(new ab());
-                    settingManager.c_4.H0();
-                    km2 adsService = settingManager.c_4;
-                    qn2 initCallback = new qn2(settingManager, this);
-                    adsService.M6(null, new c.d.b.a.d.b_2<>(initCallback));
-                    m0.a(this);
-                    z<Boolean> initFlag = m0.R2;
-                    if (!zk2.j.f.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        k.a2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new sn2(settingManager);
-                        vk.b.post(new pn2(settingManager, initListener));
-                    }
-                } catch (RemoteException e) {
-                    k.R1("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, initListener);
 
 
 
-        rewardedAd = new c.d.b.a.a.d0.a_2(SpinActivity.this, getResources().getString(R.string.AdmobRewardAdCode));
+        rewardedAd = new RewardedAd(SpinActivity.this, getResources().getString(R.string.AdmobRewardAdCode));
 
         UnityAds.initialize(activity, getString(R.string.unityGameID), false);
 
-        c.d.b.a.a.d0.c_2 rewardedAdLoadCallback = new c.d.b.a.a.d0.c_2() {};
+        RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback() {};
 
         // load the rewarded ad with a test device registered
-        c.d.b.a.a.d0.a_2 adToLoad = rewardedAd;
-        jn2 requestBuilder = new jn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kn2 adRequest = new kn2(requestBuilder);
-        gi adImpl = adToLoad.a;
-        if (adImpl != null) {
-            try {
-                // keeps the RemoteException handler valid for the compiler
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adImpl.b.V2(dk2.a(adImpl.c_4, adRequest), new ji(rewardedAdLoadCallback, adImpl));
-            } catch (RemoteException e) {
-                k.W1("#007 Could not call remote method.", e);
-            }
-        }
+        rewardedAd.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build(), rewardedAdLoadCallback);
 
 
 
@@ -244,7 +187,7 @@ public class SpinActivity extends h {
                                 "https://api.example/make_money_online/spin_click_amount_add.php",
                                 new SpinResponseListener2(SpinActivity.this),
                                 new SpinErrorListener2(SpinActivity.this));
-                        b_2.P(getApplicationContext()).a(spinSubmitRequest);
+                        Volley.newRequestQueue(getApplicationContext()).add(spinSubmitRequest);
 
 
 
@@ -290,10 +233,10 @@ public class SpinActivity extends h {
 
     public final void fetchSpinPageData() {
 
-        c.a.b.v.h spinPageRequest = new c.a.b.v.h(1, "https://api.example/make_money_online/spinpage_data_get.php",
-                new p.b_2() {
+        StringRequest spinPageRequest = new StringRequest(1, "https://api.example/make_money_online/spinpage_data_get.php",
+                new ResultPrompt() {
                     @Override
-                    public void a(Object result) {
+                    public void onResponse(String result) {
                         String response = (String) result;
                         try {
 
@@ -332,28 +275,28 @@ public class SpinActivity extends h {
                         }
                     }
                 },
-                new p.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("android_api", "YOUR_API_KEY");
                 map.put("android_id", UserId );
                 return map;
             }
         };
-        b_2.P(SpinActivity.this).a(spinPageRequest);
+        Volley.newRequestQueue(SpinActivity.this).add(spinPageRequest);
 
 
     }
 
    public Animation spinUpAnimation, spinDownAnimation;
 
-   public c.d.b.a.a.d0.a_2 rewardedAd;
+   public RewardedAd rewardedAd;
     public int previousAngle = 0;
     public int currentAngle = 0;
     public String spinAngle;
@@ -372,9 +315,7 @@ public class SpinActivity extends h {
 
     }
 
-
-
-
-
-
+    public abstract class ResultPrompt implements Response.Listener<String> {
+        public final SpinActivity activity = SpinActivity.this;
+    }
 }

@@ -7,10 +7,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TopLevelActivity extends h {
+public class TopLevelActivity extends AppCompatActivity {
 
     public TextView firstUserName;
     public TextView secondUserName;
@@ -70,9 +72,9 @@ public class TopLevelActivity extends h {
         final String APP_MAIN_URL = "https://earnings.example/make_money_online/";
         final String leadUrl = APP_MAIN_URL + "leaderpage_data_get.php";
 
-        c.a.b.v.h stringRequest = new c.a.b.v.h(1, leadUrl, new p.b_2() {
+        StringRequest stringRequest = new StringRequest(1, leadUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object result) {
+            public void onResponse(String result) {
                 String response = (String) result;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -89,21 +91,21 @@ public class TopLevelActivity extends h {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("android_api", "YOUR_API_KEY");
                 map.put("android_id", userId);
                 return map;
             }
         };
-        b.i.b.b_2.P(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 }

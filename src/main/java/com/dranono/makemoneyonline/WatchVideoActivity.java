@@ -16,10 +16,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.p;
-import c.a.b.t;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.VolleyError;
 
 import app.handlers.WatchVideoBackClick;
 import app.handlers.WatchVideoRefreshClick;
@@ -37,7 +39,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WatchVideoActivity extends h {
+public class WatchVideoActivity extends AppCompatActivity {
 
     public TextView coinView;
     public TextView usdView;
@@ -132,7 +134,7 @@ public class WatchVideoActivity extends h {
                     final String APP_MAIN_URL = "https://earnings.example/make_money_online/";
                     String watchpageBonusUrl = APP_MAIN_URL + "watch_click_amount_add.php";
                     WatchVideoRequest2 stringRequest2 = new WatchVideoRequest2(WatchVideoActivity.this, 1, watchpageBonusUrl, new WatchVideoResponseListenerAlt(WatchVideoActivity.this), new WatchVideoErrorListenerAlt(WatchVideoActivity.this));
-                    b.i.b.b_2.P(getApplicationContext()).a(stringRequest2);
+                    Volley.newRequestQueue(getApplicationContext()).add(stringRequest2);
                     okButton.setOnClickListener(new WatchVideoCloseClick(WatchVideoActivity.this, okDialog));
 
                 } else {
@@ -171,9 +173,9 @@ public class WatchVideoActivity extends h {
 
         WatchVideoActivity watchVideoActivity2 = WatchVideoActivity.this;
 
-        c.a.b.v.h stringRequest = new c.a.b.v.h(1, watchpageDataUrl, new p.b_2() {
+        StringRequest stringRequest = new StringRequest(1, watchpageDataUrl, new ReloadPrompt() {
             @Override
-            public void a(Object result) {
+            public void onResponse(String result) {
                 String response = (String) result;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -215,20 +217,24 @@ public class WatchVideoActivity extends h {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("android_api", "YOUR_API_KEY");
                 map.put("android_id", userId);
                 return map;
             }
         };
-        b.i.b.b_2.P(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
+    }
+
+    public abstract class ReloadPrompt implements Response.Listener<String> {
+        public final WatchVideoActivity host = WatchVideoActivity.this;
     }
 }
