@@ -43,7 +43,7 @@ public final class BackendStub {
     static final int DAILY_AMOUNT = 50;
     static final int REFER_COMMISSION = 100;
     static final int COINS_PER_DOLLAR = 4000;
-    static final String NOTICE = "Complete the tasks every day to earn more coins.";
+    public static final String NOTICE = "Complete the tasks every day to earn more coins.";
     /** Each task: the reward (for those that have a fixed one) and the round's maximum. */
     static final Map<String, int[]> TASKS = new HashMap<>();
     /** The prizes the spin wheel and the scratch card can give. */
@@ -93,13 +93,13 @@ public final class BackendStub {
             return;
         }
         char[] password = "changeit".toCharArray();
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12", "SUN");
         try (InputStream in = new FileInputStream(System.getProperty("stub.keystore", "target/stub-key.p12"))) {
             keyStore.load(in, password);
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         kmf.init(keyStore, password);
-        SSLContext ssl = SSLContext.getInstance("TLS");
+        SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -211,7 +211,7 @@ public final class BackendStub {
         }
     }
 
-    static JSONObject signUp(String id, String name, String email) throws JSONException {
+    public static synchronized JSONObject signUp(String id, String name, String email) throws JSONException {
         if (email.isEmpty() || id.isEmpty()) {
             return result(false, "The email or id is missing");
         }
