@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** Runs the app against the backend stub, reached through the same settings as the start command. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,8 @@ public abstract class AppTestBase {
         BackendStub.setCountry("US");
         // the host's part: the media player knows the app's sounds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        // a device has an ANDROID_ID, which Robolectric leaves unset
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     /** A user known to the backend and saved on the device, as after sign-in. */
@@ -87,10 +94,10 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
     }
 
-    /** Draws frames for a second, as the screen would, so that animated views settle. */
-    protected static void drawFrames(Activity activity) {
+    /** Draws frames for the given seconds, as the screen would, so that animated views move on. */
+    protected static void drawFrames(Activity activity, int seconds) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < seconds * 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             activity.getWindow().getDecorView().draw(canvas);
         }
@@ -125,6 +132,19 @@ public abstract class AppTestBase {
     protected static void assertStarted(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** A request to the backend as another session of the user would make it. */
+    protected static String post(String endpoint, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection)
+                new URL("https://api.example/make_money_online/" + endpoint).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    protected static SweetAlertDialog sweetDialog() {
+        return (SweetAlertDialog) dialog();
     }
 
     protected static int coins(String id) {

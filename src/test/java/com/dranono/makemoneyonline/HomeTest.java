@@ -33,10 +33,10 @@ public class HomeTest extends AppTestBase {
         assertEquals(BackendStub.NOTICE, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         click(home, R.id.HomeDrawerOpenClose);
-        drawFrames(home);
+        drawFrames(home, 1);
         assertTrue(home.drawerLayout.isDrawerOpen(Gravity.START));
         home.onBackPressed();
-        drawFrames(home);
+        drawFrames(home, 1);
         assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(home.isFinishing());
     }

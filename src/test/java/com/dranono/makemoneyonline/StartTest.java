@@ -1,26 +1,36 @@
 package com.dranono.makemoneyonline;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTestBase {
 
     @Test
     public void freshInstallGoesToLoginAfterSplash() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = start(MainActivity.class);
+        passTime(3);
+        assertStarted(main, LoginActivity.class);
+    }
+
+    @Test
+    public void savedUserIsSignedInAutomatically() throws Exception {
+        signedInUser("saved");
+        MainActivity main = start(MainActivity.class);
+        passTime(2);
+        assertStarted(main, HomeActivity.class);
+    }
+
+    @Test
+    public void dataOfAnInstallWithoutVersionCodeIsCleared() {
+        SharedPreferences prefs = context().getSharedPreferences("savedata", Context.MODE_PRIVATE);
+        prefs.edit().putString("USERID", "42").putString("NAME", "old").putString("EMAIL", "old@gmail.com").commit();
+        MainActivity main = start(MainActivity.class);
+        passTime(3);
+        assertFalse(prefs.contains("USERID"));
+        assertStarted(main, LoginActivity.class);
     }
 }
