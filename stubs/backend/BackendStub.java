@@ -41,7 +41,7 @@ import javax.net.ssl.SSLContext;
 public final class BackendStub {
 
     static final int DAILY_AMOUNT = 50;
-    static final int REFER_COMMISSION = 100;
+    public static final int REFER_COMMISSION = 100;
     static final int COINS_PER_DOLLAR = 4000;
     public static final String NOTICE = "Complete the tasks every day to earn more coins.";
     /** Each task: the reward (for those that have a fixed one) and the round's maximum. */
