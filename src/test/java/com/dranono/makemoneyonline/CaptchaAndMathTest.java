@@ -1,0 +1,96 @@
+package com.dranono.makemoneyonline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+public class CaptchaAndMathTest extends AppTestBase {
+
+    @Test
+    public void correctCaptchaEarnsTheRewardAndReopens() throws Exception {
+        String id = signedInUser("captcha");
+        RecaptchaActivity page = start(RecaptchaActivity.class);
+        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        page.answerBox.setText(String.valueOf(page.captchaAnswer));
+        click(page, R.id.Math_Submit_Button);
+        assertEquals("You got 10 coins", dialogText(R.id.Win_Text_Id));
+        clickInDialog(R.id.Clim_Button_Id);
+        waitUntil("the reward", () -> coins(id) == 10);
+        passTime(5);
+        assertStarted(page, RecaptchaActivity.class);
+    }
+
+    @Test
+    public void wrongAndEmptyAnswersAreRefused() throws Exception {
+        String id = signedInUser("guesser");
+        RecaptchaActivity captcha = start(RecaptchaActivity.class);
+        waitUntil("the page data", () -> "10".equals(text(captcha, R.id.Max)));
+        click(captcha, R.id.Math_Submit_Button);
+        assertEquals(captcha.getString(R.string.empty_box), String.valueOf(captcha.answerBox.getError()));
+        captcha.answerBox.setText(String.valueOf(captcha.captchaAnswer + 1));
+        click(captcha, R.id.Math_Submit_Button);
+        assertEquals(captcha.getString(R.string.not_correct_answer), ((SweetAlertDialog) dialog()).getContentText());
+
+        MathActivity math = start(MathActivity.class);
+        waitUntil("the page data", () -> "10".equals(text(math, R.id.Max)));
+        click(math, R.id.Math_Submit_Button);
+        assertEquals("box empty", String.valueOf(math.answerBox.getError()));
+        math.answerBox.setText(String.valueOf(math.firstOperand + math.secondOperand + 1));
+        click(math, R.id.Math_Submit_Button);
+        assertEquals(math.getString(R.string.not_correct_answer), ((SweetAlertDialog) dialog()).getContentText());
+        assertEquals(0, coins(id));
+    }
+
+    @Test
+    public void correctSumEarnsTheRewardAndReopens() throws Exception {
+        String id = signedInUser("mathematician");
+        MathActivity page = start(MathActivity.class);
+        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        page.answerBox.setText(String.valueOf(page.firstOperand + page.secondOperand));
+        click(page, R.id.Math_Submit_Button);
+        assertEquals("You got 10 coins", dialogText(R.id.Win_Text_Id));
+        clickInDialog(R.id.Clim_Button_Id);
+        waitUntil("the reward", () -> coins(id) == 10);
+        passTime(5);
+        assertStarted(page, MathActivity.class);
+    }
+
+    @Test
+    public void fullRoundIsCollectedAndThenWaits() throws Exception {
+        String id = signedInUser("diligent");
+        for (int i = 0; i < 10; i++) {
+            post("math_imp_amount_add.php", "android_id=" + id);
+        }
+        assertTrue(post("math_imp_amount_add.php", "android_id=" + id).contains("\"error\":false"));
+        MathActivity page = start(MathActivity.class);
+        waitUntil("the page data", () -> "10".equals(text(page, R.id.Done)));
+        page.answerBox.setText(String.valueOf(page.firstOperand + page.secondOperand));
+        click(page, R.id.Math_Submit_Button);
+        assertEquals(page.getString(R.string.collect_bonus), dialogText(R.id.LoadAdButton));
+        waitUntil("the round collected", () -> {
+            try {
+                return post("mathpage_data_get.php", "android_id=" + id).contains("\"error\":false");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        clickInDialog(R.id.LoadAdButton);
+        assertStarted(page, MathActivity.class);
+        assertEquals(100, coins(id));
+
+        MathActivity waiting = start(MathActivity.class);
+        waitUntil("the timer dialog", () -> showsDialogWith(R.id.GoHome));
+        assertEquals("Next round in 30 min", dialogText(R.id.ShortTimeId));
+        assertEquals("0", text(waiting, R.id.Done));
+        android.app.Dialog first = dialog();
+        clickInDialog(R.id.Refresh);
+        waitUntil("the page reloaded", () -> dialog() != first && showsDialogWith(R.id.GoHome));
+        clickInDialog(R.id.GoHome);
+        assertTrue(waiting.isFinishing());
+    }
+}
