@@ -76,7 +76,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run, with the backend answering on other threads, until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -11,6 +11,15 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class CaptchaAndMathTest extends AppTestBase {
 
+    /** Whether the backend has the task waiting for its next round. */
+    private static boolean waits(String task, String id) {
+        try {
+            return post(task + "page_data_get.php", "android_id=" + id).contains("\"error\":false");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void correctCaptchaEarnsTheRewardAndReopens() throws Exception {
         String id = signedInUser("captcha");
@@ -72,13 +81,7 @@ public class CaptchaAndMathTest extends AppTestBase {
         page.answerBox.setText(String.valueOf(page.firstOperand + page.secondOperand));
         click(page, R.id.Math_Submit_Button);
         assertEquals(page.getString(R.string.collect_bonus), dialogText(R.id.LoadAdButton));
-        waitUntil("the round collected", () -> {
-            try {
-                return post("mathpage_data_get.php", "android_id=" + id).contains("\"error\":false");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil("the round collected", () -> waits("math", id));
         clickInDialog(R.id.LoadAdButton);
         assertStarted(page, MathActivity.class);
         assertEquals(100, coins(id));
@@ -92,5 +95,20 @@ public class CaptchaAndMathTest extends AppTestBase {
         waitUntil("the page reloaded", () -> dialog() != first && showsDialogWith(R.id.GoHome));
         clickInDialog(R.id.GoHome);
         assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    public void fullCaptchaRoundIsCollectedAndReopensTheCaptcha() throws Exception {
+        String id = signedInUser("captchafan");
+        for (int i = 0; i < 10; i++) {
+            post("captcha_imp_amount_add.php", "android_id=" + id);
+        }
+        RecaptchaActivity page = start(RecaptchaActivity.class);
+        waitUntil("the page data", () -> "10".equals(text(page, R.id.Done)));
+        page.answerBox.setText(String.valueOf(page.captchaAnswer));
+        click(page, R.id.Math_Submit_Button);
+        clickInDialog(R.id.LoadAdButton);
+        assertStarted(page, RecaptchaActivity.class);
+        waitUntil("the round collected", () -> waits("captcha", id));
     }
 }
