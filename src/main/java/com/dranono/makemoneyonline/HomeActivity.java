@@ -499,32 +499,24 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    public abstract class RateAction implements View.OnClickListener {
+    /** The math, scratch, watch and spin cards' click listener, with its country response listener. */
+    public abstract class CardAction implements View.OnClickListener {
         public final HomeActivity host = HomeActivity.this;
         public abstract class VpnPrompt implements Response.Listener<String> {
-            public final RateAction inner = RateAction.this;
+            public final CardAction inner = CardAction.this;
         }
     }
 
-    public abstract class MoreAction implements View.OnClickListener {
-        public final HomeActivity host = HomeActivity.this;
-        public abstract class VpnPrompt implements Response.Listener<String> {
-            public final MoreAction inner = MoreAction.this;
-        }
+    public abstract class RateAction extends CardAction {
     }
 
-    public abstract class ShareAction implements View.OnClickListener {
-        public final HomeActivity host = HomeActivity.this;
-        public abstract class VpnPrompt implements Response.Listener<String> {
-            public final ShareAction inner = ShareAction.this;
-        }
+    public abstract class MoreAction extends CardAction {
     }
 
-    public abstract class ExitAction implements View.OnClickListener {
-        public final HomeActivity host = HomeActivity.this;
-        public abstract class VpnPrompt implements Response.Listener<String> {
-            public final ExitAction inner = ExitAction.this;
-        }
+    public abstract class ShareAction extends CardAction {
+    }
+
+    public abstract class ExitAction extends CardAction {
     }
 
     public interface AlertCallback {
