@@ -74,6 +74,13 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type).setup().get();
     }
 
+    /** Starts a task screen and waits for its page data (the round's maximum). */
+    protected static <T extends Activity> T startTask(Class<T> type) {
+        T page = start(type);
+        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        return page;
+    }
+
     /** Lets the main looper run, with the backend answering on other threads, until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {

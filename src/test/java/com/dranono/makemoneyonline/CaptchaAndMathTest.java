@@ -23,8 +23,7 @@ public class CaptchaAndMathTest extends AppTestBase {
     @Test
     public void correctCaptchaEarnsTheRewardAndReopens() throws Exception {
         String id = signedInUser("captcha");
-        RecaptchaActivity page = start(RecaptchaActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        RecaptchaActivity page = startTask(RecaptchaActivity.class);
         page.answerBox.setText(String.valueOf(page.captchaAnswer));
         click(page, R.id.Math_Submit_Button);
         assertEquals("You got 10 coins", dialogText(R.id.Win_Text_Id));
@@ -37,16 +36,14 @@ public class CaptchaAndMathTest extends AppTestBase {
     @Test
     public void wrongAndEmptyAnswersAreRefused() throws Exception {
         String id = signedInUser("guesser");
-        RecaptchaActivity captcha = start(RecaptchaActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(captcha, R.id.Max)));
+        RecaptchaActivity captcha = startTask(RecaptchaActivity.class);
         click(captcha, R.id.Math_Submit_Button);
         assertEquals(captcha.getString(R.string.empty_box), String.valueOf(captcha.answerBox.getError()));
         captcha.answerBox.setText(String.valueOf(captcha.captchaAnswer + 1));
         click(captcha, R.id.Math_Submit_Button);
         assertEquals(captcha.getString(R.string.not_correct_answer), ((SweetAlertDialog) dialog()).getContentText());
 
-        MathActivity math = start(MathActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(math, R.id.Max)));
+        MathActivity math = startTask(MathActivity.class);
         click(math, R.id.Math_Submit_Button);
         assertEquals("box empty", String.valueOf(math.answerBox.getError()));
         math.answerBox.setText(String.valueOf(math.firstOperand + math.secondOperand + 1));
@@ -58,8 +55,7 @@ public class CaptchaAndMathTest extends AppTestBase {
     @Test
     public void correctSumEarnsTheRewardAndReopens() throws Exception {
         String id = signedInUser("mathematician");
-        MathActivity page = start(MathActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        MathActivity page = startTask(MathActivity.class);
         page.answerBox.setText(String.valueOf(page.firstOperand + page.secondOperand));
         click(page, R.id.Math_Submit_Button);
         assertEquals("You got 10 coins", dialogText(R.id.Win_Text_Id));
@@ -76,8 +72,8 @@ public class CaptchaAndMathTest extends AppTestBase {
             post("math_imp_amount_add.php", "android_id=" + id);
         }
         assertTrue(post("math_imp_amount_add.php", "android_id=" + id).contains("\"error\":false"));
-        MathActivity page = start(MathActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Done)));
+        MathActivity page = startTask(MathActivity.class);
+        assertEquals("10", text(page, R.id.Done));
         page.answerBox.setText(String.valueOf(page.firstOperand + page.secondOperand));
         click(page, R.id.Math_Submit_Button);
         assertEquals(page.getString(R.string.collect_bonus), dialogText(R.id.LoadAdButton));
@@ -103,8 +99,8 @@ public class CaptchaAndMathTest extends AppTestBase {
         for (int i = 0; i < 10; i++) {
             post("captcha_imp_amount_add.php", "android_id=" + id);
         }
-        RecaptchaActivity page = start(RecaptchaActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Done)));
+        RecaptchaActivity page = startTask(RecaptchaActivity.class);
+        assertEquals("10", text(page, R.id.Done));
         page.answerBox.setText(String.valueOf(page.captchaAnswer));
         click(page, R.id.Math_Submit_Button);
         clickInDialog(R.id.LoadAdButton);

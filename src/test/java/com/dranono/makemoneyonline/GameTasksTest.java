@@ -18,8 +18,7 @@ public class GameTasksTest extends AppTestBase {
     @Test
     public void watchedVideoEarnsTheReward() throws Exception {
         String id = signedInUser("viewer");
-        WatchVideoActivity page = start(WatchVideoActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        WatchVideoActivity page = startTask(WatchVideoActivity.class);
         click(page, R.id.Video_load_Button);
         assertEquals("You got 20 coins", dialogText(R.id.Win_Text_Id));
         clickInDialog(R.id.Clim_Button_Id);
@@ -30,8 +29,7 @@ public class GameTasksTest extends AppTestBase {
     @Test
     public void spinPaysThePrizeTheWheelStopsOn() throws Exception {
         String id = signedInUser("spinner");
-        SpinActivity page = start(SpinActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        SpinActivity page = startTask(SpinActivity.class);
         click(page, R.id.SpinButton);
         drawFrames(page, 11);
         String prize = SpinActivity.spinPrizes[(page.currentAngle % 360) / 45];
@@ -55,8 +53,7 @@ public class GameTasksTest extends AppTestBase {
     @Test
     public void scratchedCardPaysItsAmount() throws Exception {
         String id = signedInUser("scratcher");
-        ScratchActivity page = start(ScratchActivity.class);
-        waitUntil("the page data", () -> "10".equals(text(page, R.id.Max)));
+        ScratchActivity page = startTask(ScratchActivity.class);
         ScratchView card = page.findViewById(R.id.ScratchitemId);
         scratch(card);
         scratch(card);
