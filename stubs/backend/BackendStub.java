@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -76,6 +78,8 @@ public final class BackendStub {
 
     static final Map<String, User> USERS = new LinkedHashMap<>();
     public static final List<String> WITHDRAWS = new ArrayList<>();
+    /** Endpoints that answer with a server error, as a backend that is down does. */
+    public static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
     static volatile String country;
     static boolean started;
 
@@ -142,6 +146,11 @@ public final class BackendStub {
 
     static void handleBackend(HttpExchange exchange) throws IOException {
         String endpoint = exchange.getRequestURI().getPath().replace("/make_money_online/", "");
+        if (FAILING.contains(endpoint)) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
+        }
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         JSONObject answer;
         try {

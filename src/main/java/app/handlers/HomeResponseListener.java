@@ -38,6 +38,7 @@ import org.json.JSONObject;
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
     }
 }

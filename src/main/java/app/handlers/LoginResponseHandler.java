@@ -62,6 +62,7 @@ public class LoginResponseHandler implements Response.Listener<String> {
 
         }catch (JSONException e){
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -46,6 +46,7 @@ public class LoginResponseListener implements Response.Listener<String> {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
     }
 }

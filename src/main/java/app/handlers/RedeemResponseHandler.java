@@ -43,6 +43,7 @@ public class RedeemResponseHandler implements Response.Listener<String> {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -27,6 +27,7 @@ public class RedeemResponseListener implements Response.Listener<String> {
             activity.loadingDialog.dismiss();
         }catch (JSONException e){
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

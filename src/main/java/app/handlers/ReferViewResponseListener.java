@@ -24,6 +24,7 @@ public class ReferViewResponseListener implements Response.Listener<String> {
             activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
     }
 }

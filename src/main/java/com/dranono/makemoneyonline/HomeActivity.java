@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -149,7 +150,7 @@ public class HomeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -246,7 +247,7 @@ public class HomeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -288,7 +289,7 @@ public class HomeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -332,7 +333,7 @@ public class HomeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -376,7 +377,7 @@ public class HomeActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -445,15 +446,24 @@ public class HomeActivity extends AppCompatActivity {
                     mainCoinText.setText(jsonObject.getString("android_amount"));
                     notice = jsonObject.getString("android_home_notice");
                     dailyCheckAmount = jsonObject.getString("android_daily_check_amount");
-                    progressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -490,6 +500,7 @@ public class HomeActivity extends AppCompatActivity {
 
         MediaPlayer mp = MediaPlayer.create(homeActivity, R.raw.when_win_points);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         yesButton.setOnClickListener(new HomeDismissClick(homeActivity,dialog));
     }
     public abstract class VpnCheck implements View.OnClickListener {

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -125,7 +126,12 @@ public class MathActivity extends AppCompatActivity {
                 if (!contacontentsEqualed)
                 {
 
-                    int answer = Integer.parseInt(answerBox.getText().toString());
+                    int answer;
+                    try {
+                        answer = Integer.parseInt(answerBox.getText().toString());
+                    } catch (NumberFormatException e) {
+                        answer = -1; // too long for an int: never the sum
+                    }
                     int sum = firstOperand + secondOperand;
                     if (answer == sum)
                     {
@@ -227,12 +233,16 @@ public class MathActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
+                            finish();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
+                Toast.makeText(MathActivity.this, "error", Toast.LENGTH_SHORT).show();
+                finish();
             }
         }) {
             @Override

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -135,7 +136,12 @@ public class RecaptchaActivity extends AppCompatActivity {
                     answerBox.setError(getString(R.string.empty_box));
                 }
                 if(!answerBox.getText().toString().equals("")){
-                    int userAnswer = Integer.parseInt(answerBox.getText().toString());
+                    int userAnswer;
+                    try {
+                        userAnswer = Integer.parseInt(answerBox.getText().toString());
+                    } catch (NumberFormatException e) {
+                        userAnswer = -1; // too long for an int: never the captcha's number
+                    }
 
                     if(userAnswer==captchaAnswer){
                         // Compare the captchas already done with the allowed maximum
@@ -254,13 +260,16 @@ public class RecaptchaActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            finish();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        loadingDialog.dismiss();
+                        Toast.makeText(hostActivity, "error", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 }) {
             @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
@@ -236,12 +237,17 @@ public class  ScratchActivity extends AppCompatActivity {
                         catch (JSONException e) {
 
                           e.printStackTrace();
+                          progressDialog.dismiss();
+                          finish();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
+                        Toast.makeText(ScratchActivity.this, "error", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 }) {
             @Override

@@ -215,12 +215,16 @@ public class WatchVideoActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    finish();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
+                Toast.makeText(WatchVideoActivity.this, "error", Toast.LENGTH_SHORT).show();
+                finish();
             }
         }) {
             @Override

@@ -50,6 +50,7 @@ public abstract class AppTestBase {
     @Before
     public void hostSetup() {
         BackendStub.setCountry("US");
+        BackendStub.FAILING.clear();
         // the host's part: the media player knows the app's sounds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         // a device has an ANDROID_ID, which Robolectric leaves unset

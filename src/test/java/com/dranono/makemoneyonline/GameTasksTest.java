@@ -1,7 +1,9 @@
 package com.dranono.makemoneyonline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +12,10 @@ import com.anupkumarpanwar.scratchview.ScratchView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.BackendStub;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -80,5 +86,19 @@ public class GameTasksTest extends AppTestBase {
         waitUntil("the refusal", () -> dialog() instanceof SweetAlertDialog);
         assertEquals("This task is waiting for its next round", ((SweetAlertDialog) dialog()).getContentText());
         assertEquals(50, coins(id));
+    }
+
+    @Test
+    public void taskScreensCloseWhenTheirPageDataFails() throws Exception {
+        signedInUser("stranded");
+        Map<Class<? extends Activity>, String> pages = Map.of(RecaptchaActivity.class, "captchapage_data_get.php",
+                MathActivity.class, "mathpage_data_get.php", WatchVideoActivity.class, "watchpage_data_get.php",
+                SpinActivity.class, "spinpage_data_get.php", ScratchActivity.class, "scratchpage_data_get.php");
+        for (Map.Entry<Class<? extends Activity>, String> page : pages.entrySet()) {
+            BackendStub.FAILING.add(page.getValue());
+            Activity screen = start(page.getKey());
+            waitUntil(page.getValue() + " failing", screen::isFinishing);
+            assertFalse(dialog().isShowing());
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStub;
 
@@ -40,6 +42,20 @@ public class HomeTest extends AppTestBase {
         drawFrames(home, 1);
         assertFalse(home.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void homeLoadsOfflineAndIsReleasedWhenItsDataFails() throws Exception {
+        signedInUser("offline");
+        BackendStub.FAILING.add("homepage_data_get.php");
+        HomeActivity home = start(HomeActivity.class);
+        waitUntil("the progress closing", () -> !home.progressDialog.isShowing());
+        assertEquals("error", ShadowToast.getTextOfLatestToast());
+
+        BackendStub.FAILING.clear();
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        HomeActivity offline = start(HomeActivity.class);
+        waitUntil("the home data", () -> offline.notice != null);
     }
 
     @Test

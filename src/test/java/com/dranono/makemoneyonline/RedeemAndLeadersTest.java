@@ -72,4 +72,20 @@ public class RedeemAndLeadersTest extends AppTestBase {
         assertEquals("bronze", text(page, R.id.thirdUserName));
         assertEquals("9000001", text(page, R.id.thirdUserAmounr));
     }
+
+    @Test
+    public void failedRequestsReleaseTheScreens() throws Exception {
+        String id = signedInUser("unserved");
+        BackendStub.user(id).coins = 5000;
+        BackendStub.FAILING.add("leaderpage_data_get.php");
+        TopLevelActivity leaders = start(TopLevelActivity.class);
+        waitUntil("the leaders' progress closing", () -> !leaders.progressDialog.isShowing());
+
+        RedeemActivity page = start(RedeemActivity.class);
+        waitUntil("the coins", () -> "5000".equals(text(page, R.id.HomeMainCoin)));
+        BackendStub.FAILING.add("withdraw_data_store.php");
+        redeem(page, R.id.paypal4000_1, "unserved@paypal.example");
+        waitUntil("the withdraw's progress closing", () -> !page.loadingDialog.isShowing());
+        assertEquals(5000, coins(id));
+    }
 }
