@@ -16,7 +16,9 @@ import com.dranono.makemoneyonline.HomeActivity;
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressDialog.dismiss();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
+        }
         Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show();
     }
 }

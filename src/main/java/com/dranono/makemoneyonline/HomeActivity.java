@@ -457,15 +457,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-                Toast.makeText(HomeActivity.this, "error", Toast.LENGTH_SHORT).show();
-            }
-        }){
+        }, new HomeErrorListener(HomeActivity.this)){
             @Override
             public Map<String, String> getParams() {
                 HashMap<String, String> hashMap =new HashMap<>();
