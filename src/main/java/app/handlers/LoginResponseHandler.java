@@ -23,10 +23,7 @@ public class LoginResponseHandler implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String resp) {
-
-        String response;
-        response = resp;
+    public void onResponse(String response) {
 
         try {
             final JSONObject data = new JSONObject(response);

@@ -9,8 +9,7 @@ public class RecaptchaResponseListenerAlt implements com.android.volley.Response
     public RecaptchaResponseListenerAlt(RecaptchaActivity activity) {
     }
     @Override
-    public void onResponse(String o) {
-        String s = (String) o;
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             boolean error = jsonObject.getBoolean("error");

@@ -17,10 +17,7 @@ public class RedeemResponseHandler implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String response) {
-
-        String resp;
-        resp = response;
+    public void onResponse(String resp) {
 
         try {
             final JSONObject data = new JSONObject(resp);

@@ -15,10 +15,7 @@ public class RedeemResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String response) {
-
-        String resp;
-        resp = response;
+    public void onResponse(String resp) {
 
 
         try {

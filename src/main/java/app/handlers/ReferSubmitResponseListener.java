@@ -13,8 +13,7 @@ public class ReferSubmitResponseListener implements com.android.volley.Response.
         this.activity = activity;
     }
     @Override
-    public void onResponse(String o) {
-        String s = (String) o;
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             boolean error = jsonObject.getBoolean("error");

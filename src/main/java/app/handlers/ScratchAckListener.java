@@ -13,9 +13,7 @@ public class ScratchAckListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String response) {
-        String resp;
-        resp = response;
+    public void onResponse(String resp) {
 
         try {
             final JSONObject data = new JSONObject(resp);

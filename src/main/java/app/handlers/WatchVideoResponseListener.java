@@ -9,8 +9,7 @@ public class WatchVideoResponseListener implements com.android.volley.Response.L
     public WatchVideoResponseListener(WatchVideoActivity activity) {
     }
     @Override
-    public void onResponse(String o) {
-        String s = (String) o;
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             jsonObject.getBoolean("error");

@@ -9,8 +9,7 @@ public class WatchVideoResponseListenerAlt implements com.android.volley.Respons
     public WatchVideoResponseListenerAlt(WatchVideoActivity activity) {
     }
     @Override
-    public void onResponse(String o) {
-        String s = (String) o;
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             boolean error = jsonObject.getBoolean("error");

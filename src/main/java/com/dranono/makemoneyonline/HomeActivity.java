@@ -118,8 +118,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnAlert() {
                     @Override
-                    public void onResponse(String o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -216,8 +215,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void onResponse(String o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -259,8 +257,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void onResponse(String o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -301,8 +298,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void onResponse(String o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -346,8 +342,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
-                    public void onResponse(String o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -437,8 +432,7 @@ public class HomeActivity extends AppCompatActivity {
     public final void loadHomeData() {
         StringRequest request = new StringRequest(1, "https://api.example/make_money_online/homepage_data_get.php", new Response.Listener<String>() {
             @Override
-            public void onResponse(String o) {
-                String s = (String) o;
+            public void onResponse(String s) {
 
                 JSONObject jsonObject = null;
                 try {

@@ -218,8 +218,7 @@ public class RecaptchaActivity extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(1, "https://earn-backend.example/make_money_online/captchapage_data_get.php",
                 new ReloadPrompt() {
                     @Override
-                    public void onResponse(String result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         try {
                             loadingDialog.dismiss();
                             //Parse the server response

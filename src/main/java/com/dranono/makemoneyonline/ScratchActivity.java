@@ -190,8 +190,7 @@ public class  ScratchActivity extends AppCompatActivity {
         StringRequest scratchPageRequest = new StringRequest(1, "https://api.example/make_money_online/scratchpage_data_get.php",
                 new ReloadPrompt() {
                     @Override
-                    public void onResponse(String result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         try {
 
 

@@ -237,8 +237,7 @@ public class SpinActivity extends AppCompatActivity {
         StringRequest spinPageRequest = new StringRequest(1, "https://api.example/make_money_online/spinpage_data_get.php",
                 new ResultPrompt() {
                     @Override
-                    public void onResponse(String result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         try {
 
 

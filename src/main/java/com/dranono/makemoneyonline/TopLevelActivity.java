@@ -75,8 +75,7 @@ public class TopLevelActivity extends AppCompatActivity {
 
         StringRequest stringRequest = new StringRequest(1, leadUrl, new Response.Listener<String>() {
             @Override
-            public void onResponse(String result) {
-                String response = (String) result;
+            public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     firstUserName.setText(jsonObject.getString("android_first_user_name"));

@@ -175,8 +175,7 @@ public class WatchVideoActivity extends AppCompatActivity {
 
         StringRequest stringRequest = new StringRequest(1, watchpageDataUrl, new ReloadPrompt() {
             @Override
-            public void onResponse(String result) {
-                String response = (String) result;
+            public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
