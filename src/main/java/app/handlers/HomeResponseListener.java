@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
             boolean rankOneZero = jsonObject.getBoolean("error");
             if (!rankOneZero) {
-                SweetAlertDialog errorDialog = new SweetAlertDialog(activity, 1);
+                SweetAlertDialog errorDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                 errorDialog.setTitleText("Oops...");
                 errorDialog.setContentText(activity.getString(R.string.daily_check_faild));
                 errorDialog.show();

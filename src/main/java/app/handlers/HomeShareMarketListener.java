@@ -18,7 +18,9 @@ public class HomeShareMarketListener implements DialogInterface.OnClickListener 
         String packageName = owner.inner.host.getApplicationContext().getPackageName();
         Uri parse = Uri.parse("market://details?id=com.example.supervpnfree");
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             owner.inner.host.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -3,12 +3,14 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dranono.makemoneyonline.MathActivity;
 import com.dranono.makemoneyonline.R;
+import com.android.volley.Request;
 
 public class MathAddAmountClick implements View.OnClickListener {
     public final MathActivity activity;
@@ -21,7 +23,7 @@ public class MathAddAmountClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(new MathUserRequest(activity, 1,
+        com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext()).add(new MathUserRequest(activity, Request.Method.POST,
                 "https://server.example/make_money_online/math_imp_amount_add.php",
                 new MathResponseListener2(activity),
                 new MathNoopErrorListener(activity)));
@@ -30,7 +32,7 @@ public class MathAddAmountClick implements View.OnClickListener {
         View view2 = activity.activity.getLayoutInflater().inflate(R.layout.short_timer, null);
         dialog.setContentView(view2);
         dialog.show();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final TextView textView = (TextView) view2.findViewById(R.id.ShortTimeId);
         // Counts down five seconds, then restarts the host activity
         new CountDownTimer(5000, 1000) {

@@ -22,7 +22,7 @@ public class ReferResponseListener implements Response.Listener<String> {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("error")){
                 activity.loadingDialog.dismiss();
-                SweetAlertDialog successAlert = new SweetAlertDialog(activity, 2);
+                SweetAlertDialog successAlert = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
                 successAlert.setTitleText("Nice job!")
                         .setContentText("Referal complete!")
                         .setConfirmText("Next!")
@@ -30,7 +30,7 @@ public class ReferResponseListener implements Response.Listener<String> {
                         .show();
             } else {
                 activity.loadingDialog.dismiss();
-                SweetAlertDialog errorAlert = new SweetAlertDialog(activity, 1);
+                SweetAlertDialog errorAlert = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                 errorAlert.setTitleText("opps...");
                 errorAlert.setContentText(jsonObject.getString("message"));
                 errorAlert.show();

@@ -19,7 +19,7 @@ public class ReferSubmitResponseListener implements com.android.volley.Response.
             boolean error = jsonObject.getBoolean("error");
             if (error) {
                 activity.progressDialog.dismiss();
-                new SweetAlertDialog(activity, 2)
+                new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText("Nice job!")
                         .setContentText("Referral completed!")
                         .setConfirmText("SUBMIT!")
@@ -27,7 +27,7 @@ public class ReferSubmitResponseListener implements com.android.volley.Response.
                         .show();
             } else {
                 activity.progressDialog.dismiss();
-                SweetAlertDialog pDialog = new SweetAlertDialog(activity, 1);
+                SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                 pDialog.setTitleText("Opps...");
                 pDialog.setContentText(jsonObject.getString("message"));
                 pDialog.show();

@@ -3,6 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class SpinTimerClickListener implements View.OnClickListener {
         timerDialog.setContentView(dialogView);
         timerDialog.show();
         // transparent window background
-        timerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        timerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView timerText = (TextView) dialogView.findViewById(R.id.ShortTimeId);
 
         new CountDownTimer(9000, 1000) {

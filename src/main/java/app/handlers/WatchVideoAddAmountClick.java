@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dranono.makemoneyonline.WatchVideoActivity;
+import com.android.volley.Request;
 
 public class WatchVideoAddAmountClick implements View.OnClickListener {
     public final WatchVideoActivity activity;
@@ -15,7 +16,7 @@ public class WatchVideoAddAmountClick implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        WatchVideoRequest request = new WatchVideoRequest(activity, 1,
+        WatchVideoRequest request = new WatchVideoRequest(activity, Request.Method.POST,
                 "https://server.example/make_money_online/watch_imp_amount_add.php",
                 new WatchVideoResponseListener(activity),
                 new WatchVideoErrorListener(activity));

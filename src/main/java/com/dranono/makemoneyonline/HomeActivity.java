@@ -7,12 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 
 import app.handlers.DismissClickListener;
 import app.handlers.HomeDismissClick;
@@ -66,8 +69,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.isDrawerOpen(3)) {
-            this.drawerLayout.closeDrawer(3);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             super.onBackPressed();
         }
@@ -116,7 +119,7 @@ public class HomeActivity extends AppCompatActivity {
         recaptchaButton.setOnClickListener(new VpnCheck() {
             @Override
             public void onClick(final View view) {
-                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnAlert() {
+                StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnAlert() {
                     @Override
                     public void onResponse(String response) {
                         JSONObject jsonObject = null;
@@ -181,7 +184,7 @@ public class HomeActivity extends AppCompatActivity {
                 progressDialog.show();
                 progressDialog.setContentView(R.layout.progress_duialouger);
                 progressDialog.getWindow().setBackgroundDrawable(null);
-                HomeRequest request = new HomeRequest(HomeActivity.this,1,"https://api.example/make_money_online/daily_check_data_add.php",new HomeResponseListener(HomeActivity.this),new HomeErrorListener(HomeActivity.this));
+                HomeRequest request = new HomeRequest(HomeActivity.this,Request.Method.POST,"https://api.example/make_money_online/daily_check_data_add.php",new HomeResponseListener(HomeActivity.this),new HomeErrorListener(HomeActivity.this));
                 Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
@@ -213,7 +216,7 @@ public class HomeActivity extends AppCompatActivity {
         mathButton.setOnClickListener(new RateAction() {
             @Override
             public void onClick(final View view) {
-                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
+                StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
                     public void onResponse(String response) {
                         JSONObject jsonObject = null;
@@ -255,7 +258,7 @@ public class HomeActivity extends AppCompatActivity {
         watchButton.setOnClickListener(new ShareAction() {
             @Override
             public void onClick(final View view) {
-                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
+                StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
                     public void onResponse(String response) {
                         JSONObject jsonObject = null;
@@ -296,7 +299,7 @@ public class HomeActivity extends AppCompatActivity {
         spinButton.setOnClickListener(new ExitAction() {
             @Override
             public void onClick(final View view) {
-                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
+                StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
                     public void onResponse(String response) {
                         JSONObject jsonObject = null;
@@ -340,7 +343,7 @@ public class HomeActivity extends AppCompatActivity {
         scratchButton.setOnClickListener(new MoreAction() {
             @Override
             public void onClick(final View view) {
-                StringRequest request = new StringRequest(1, "http://ip-api.com/json/", new VpnPrompt() {
+                StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
                     @Override
                     public void onResponse(String response) {
                         JSONObject jsonObject = null;
@@ -383,7 +386,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                drawerLayout.openDrawer(3);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -395,7 +398,7 @@ public class HomeActivity extends AppCompatActivity {
                 } else if (item.getItemId() == R.id.NavItemReferSubmit) {
                     startActivity(new Intent(HomeActivity.this, Refer_Submit_Activity.class));
                 }
-                drawerLayout.closeDrawer(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 return true;
             }
         });
@@ -430,7 +433,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public final void loadHomeData() {
-        StringRequest request = new StringRequest(1, "https://api.example/make_money_online/homepage_data_get.php", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://api.example/make_money_online/homepage_data_get.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
 
@@ -475,7 +478,7 @@ public class HomeActivity extends AppCompatActivity {
         dialog.setContentView(view);
         dialog.show();
         // transparent window background for the custom layout
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button yesButton = view.findViewById(R.id.Clim_Button_Id);
 
         TextView messageText = view.findViewById(R.id.Win_Text_Id);

@@ -25,6 +25,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 
 import app.handlers.CaptchaButtonListener;
 import app.handlers.RecaptchaBackClick;
@@ -171,7 +172,7 @@ public class RecaptchaActivity extends AppCompatActivity {
                             close.setText(R.string.collect_bonus);
 
                             //******* SEND THE CAPTCHA AMOUNT TO THE USER ACCOUNT ***************
-                            RecaptchaIdRequestAlt amountBackRequest = new  RecaptchaIdRequestAlt(RecaptchaActivity.this,1, "https://earn-backend.example/make_money_online/captcha_click_amount_add.php",
+                            RecaptchaIdRequestAlt amountBackRequest = new  RecaptchaIdRequestAlt(RecaptchaActivity.this,Request.Method.POST, "https://earn-backend.example/make_money_online/captcha_click_amount_add.php",
                                     new  RecaptchaResponseListenerAlt(RecaptchaActivity.this),new RecaptchaErrorListenerAlt(RecaptchaActivity.this));
                             Volley.newRequestQueue(getApplicationContext()).add(amountBackRequest);
 
@@ -215,7 +216,7 @@ public class RecaptchaActivity extends AppCompatActivity {
     }
 
     public final void loadCaptchaData() {
-        StringRequest stringRequest = new StringRequest(1, "https://earn-backend.example/make_money_online/captchapage_data_get.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://earn-backend.example/make_money_online/captchapage_data_get.php",
                 new ReloadPrompt() {
                     @Override
                     public void onResponse(String response) {

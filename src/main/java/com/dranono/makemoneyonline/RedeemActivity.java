@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import app.handlers.RedeemCancelListener;
 import app.handlers.RedeemConfirmListener;
@@ -256,7 +257,7 @@ public class RedeemActivity extends AppCompatActivity {
         gmailId.setText(email);
 
         //  LOAD MAIN DATA FROM SERVER
-        RedeemRequest2 amountRequest=new RedeemRequest2(RedeemActivity.this,1,"https://earn-backend.example/make_money_online/withdrawpage_data_get.php",
+        RedeemRequest2 amountRequest=new RedeemRequest2(RedeemActivity.this,Request.Method.POST,"https://earn-backend.example/make_money_online/withdrawpage_data_get.php",
                 new RedeemResponseListener(RedeemActivity.this), new RedeemErrorListener2(RedeemActivity.this));
         Volley.newRequestQueue(RedeemActivity.this).add(amountRequest);
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import app.handlers.ReferErrorListener;
 import app.handlers.ReferRequest;
@@ -64,7 +65,7 @@ public class ReferActivity extends AppCompatActivity {
 
                 else {
                     //*******  SUBMIT REFER ID *****
-                    ReferRequest referSubmit= new ReferRequest(ReferActivity.this,1,"https://earn-backend.example/make_money_online/refer_submit.php",
+                    ReferRequest referSubmit= new ReferRequest(ReferActivity.this,Request.Method.POST,"https://earn-backend.example/make_money_online/refer_submit.php",
                             new ReferResponseListener(ReferActivity.this), new ReferErrorListener(ReferActivity.this));
                     Volley.newRequestQueue(ReferActivity.this).add(referSubmit);
 

@@ -21,6 +21,7 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 
 import app.handlers.ScratchBackClick;
 import app.handlers.ScratchBonusTimer;
@@ -187,7 +188,7 @@ public class  ScratchActivity extends AppCompatActivity {
 
     public final void fetchScratchPageData() {
 
-        StringRequest scratchPageRequest = new StringRequest(1, "https://api.example/make_money_online/scratchpage_data_get.php",
+        StringRequest scratchPageRequest = new StringRequest(Request.Method.POST, "https://api.example/make_money_online/scratchpage_data_get.php",
                 new ReloadPrompt() {
                     @Override
                     public void onResponse(String response) {

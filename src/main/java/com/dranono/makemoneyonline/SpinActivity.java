@@ -25,6 +25,7 @@ import com.android.volley.toolbox.Volley;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -234,7 +235,7 @@ public class SpinActivity extends AppCompatActivity {
 
     public final void fetchSpinPageData() {
 
-        StringRequest spinPageRequest = new StringRequest(1, "https://api.example/make_money_online/spinpage_data_get.php",
+        StringRequest spinPageRequest = new StringRequest(Request.Method.POST, "https://api.example/make_money_online/spinpage_data_get.php",
                 new ResultPrompt() {
                     @Override
                     public void onResponse(String response) {

@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,7 +74,7 @@ public class TopLevelActivity extends AppCompatActivity {
         final String APP_MAIN_URL = "https://earnings.example/make_money_online/";
         final String leadUrl = APP_MAIN_URL + "leaderpage_data_get.php";
 
-        StringRequest stringRequest = new StringRequest(1, leadUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, leadUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

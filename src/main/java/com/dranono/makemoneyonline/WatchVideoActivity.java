@@ -22,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.VolleyError;
+import com.android.volley.Request;
 
 import app.handlers.WatchVideoBackClick;
 import app.handlers.WatchVideoRefreshClick;
@@ -133,7 +134,7 @@ public class WatchVideoActivity extends AppCompatActivity {
 
                     final String APP_MAIN_URL = "https://earnings.example/make_money_online/";
                     String watchpageBonusUrl = APP_MAIN_URL + "watch_click_amount_add.php";
-                    WatchVideoRequest2 stringRequest2 = new WatchVideoRequest2(WatchVideoActivity.this, 1, watchpageBonusUrl, new WatchVideoResponseListenerAlt(WatchVideoActivity.this), new WatchVideoErrorListenerAlt(WatchVideoActivity.this));
+                    WatchVideoRequest2 stringRequest2 = new WatchVideoRequest2(WatchVideoActivity.this, Request.Method.POST, watchpageBonusUrl, new WatchVideoResponseListenerAlt(WatchVideoActivity.this), new WatchVideoErrorListenerAlt(WatchVideoActivity.this));
                     Volley.newRequestQueue(getApplicationContext()).add(stringRequest2);
                     okButton.setOnClickListener(new WatchVideoCloseClick(WatchVideoActivity.this, okDialog));
 
@@ -173,7 +174,7 @@ public class WatchVideoActivity extends AppCompatActivity {
 
         WatchVideoActivity watchVideoActivity2 = WatchVideoActivity.this;
 
-        StringRequest stringRequest = new StringRequest(1, watchpageDataUrl, new ReloadPrompt() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, watchpageDataUrl, new ReloadPrompt() {
             @Override
             public void onResponse(String response) {
                 try {
