@@ -6,7 +6,7 @@ import com.dranono.makemoneyonline.HomeActivity;
 
 public class CancelDialogListener implements DialogInterface.OnClickListener {
 
-    public CancelDialogListener(HomeActivity.AlertCallback discardImages) {
+    public CancelDialogListener(HomeActivity.AlertCallback callback) {
     }
 
     @Override

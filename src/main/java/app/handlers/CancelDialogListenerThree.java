@@ -6,7 +6,7 @@ import com.dranono.makemoneyonline.HomeActivity;
 
 public class CancelDialogListenerThree implements DialogInterface.OnClickListener {
 
-    public CancelDialogListenerThree(HomeActivity.AlertCallback discardImages) {
+    public CancelDialogListenerThree(HomeActivity.AlertCallback callback) {
     }
 
     @Override

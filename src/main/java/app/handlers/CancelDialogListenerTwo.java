@@ -6,7 +6,7 @@ import com.dranono.makemoneyonline.HomeActivity;
 
 public class CancelDialogListenerTwo implements DialogInterface.OnClickListener {
 
-    public CancelDialogListenerTwo(HomeActivity.AlertCallback discardImages) {
+    public CancelDialogListenerTwo(HomeActivity.AlertCallback callback) {
     }
 
     @Override

@@ -17,10 +17,10 @@ public class ReferViewResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            String androidFour = jsonObject.getString("android_total_refer");
-            activity.total_refer_text.setText(androidFour);
-            String androidFive = jsonObject.getString("android_refer_comission");
-            activity.refer_point_text.setText(androidFive + " Point");
+            String totalRefer = jsonObject.getString("android_total_refer");
+            activity.total_refer_text.setText(totalRefer);
+            String referCommission = jsonObject.getString("android_refer_comission");
+            activity.refer_point_text.setText(referCommission + " Point");
             activity.progressDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,18 +20,18 @@ public class SpinTimerClickListener implements View.OnClickListener {
 
 
 
-    public SpinTimerClickListener(SpinActivity spinActivity, Dialog dialogTwo) {
+    public SpinTimerClickListener(SpinActivity spinActivity, Dialog dialog) {
         this.activity = spinActivity;
-        this.dialog = dialogTwo;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
 
-        SpinAmountRequest userRequestFour = new SpinAmountRequest(activity, Request.Method.POST, "https://rewards-server.example/make_money_online/spin_imp_amount_add.php",
+        SpinAmountRequest amountRequest = new SpinAmountRequest(activity, Request.Method.POST, "https://rewards-server.example/make_money_online/spin_imp_amount_add.php",
                 new SpinResponseListener(activity), new SpinErrorListener(activity));
 
-        Volley.newRequestQueue(activity.getApplicationContext()).add(userRequestFour);
+        Volley.newRequestQueue(activity.getApplicationContext()).add(amountRequest);
 
         Dialog timerDialog = new Dialog(activity);
         timerDialog.setCancelable(false);

@@ -146,8 +146,7 @@ public class MathActivity extends AppCompatActivity {
                             mDialog.setContentView(mView);
                             mDialog.show();
 
-                            int BACK = 0;
-                            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(BACK));
+                            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             Button getAdBtn = mView.findViewById(R.id.LoadAdButton);
                             TextView textViewTitel = mView.findViewById(R.id.Congress);
                             TextView noticeBody = mView.findViewById(R.id.WonIdd);
@@ -171,8 +170,7 @@ public class MathActivity extends AppCompatActivity {
                             final View mView = getLayoutInflater().inflate(R.layout.bonus, null);
                             mDialog.setContentView(mView);
                             mDialog.show();
-                            int BACK = 0;
-                            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(BACK));
+                            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             Button goBackBtn = mView.findViewById(R.id.Clim_Button_Id);
                             TextView win = mView.findViewById(R.id.Win_Text_Id);
                             String add1 = getString(R.string.you_got) + bonusAmount + getString(R.string.coin);
