@@ -8,8 +8,8 @@ import android.net.Uri;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeExitMarketListener implements DialogInterface.OnClickListener {
-    public final HomeActivity.ExitAction.VpnPrompt owner;
-    public HomeExitMarketListener(HomeActivity.ExitAction.VpnPrompt prompt) {
+    public final HomeActivity.SpinCardAction.VpnPrompt owner;
+    public HomeExitMarketListener(HomeActivity.SpinCardAction.VpnPrompt prompt) {
         this.owner = prompt;
     }
     @Override

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeMoreCancelListener implements DialogInterface.OnClickListener {
-    public HomeMoreCancelListener(HomeActivity.MoreAction.VpnPrompt prompt) {
+    public HomeMoreCancelListener(HomeActivity.ScratchCardAction.VpnPrompt prompt) {
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {

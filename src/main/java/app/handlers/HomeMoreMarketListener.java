@@ -8,8 +8,8 @@ import android.net.Uri;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeMoreMarketListener implements DialogInterface.OnClickListener {
-    public final HomeActivity.MoreAction.VpnPrompt owner;
-    public HomeMoreMarketListener(HomeActivity.MoreAction.VpnPrompt prompt) {
+    public final HomeActivity.ScratchCardAction.VpnPrompt owner;
+    public HomeMoreMarketListener(HomeActivity.ScratchCardAction.VpnPrompt prompt) {
         this.owner = prompt;
     }
     @Override

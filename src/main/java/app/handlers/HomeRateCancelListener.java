@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeRateCancelListener implements DialogInterface.OnClickListener {
-    public HomeRateCancelListener(HomeActivity.RateAction.VpnPrompt prompt) {
+    public HomeRateCancelListener(HomeActivity.MathCardAction.VpnPrompt prompt) {
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {

@@ -8,8 +8,8 @@ import android.net.Uri;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeRateMarketListener implements DialogInterface.OnClickListener {
-    public final HomeActivity.RateAction.VpnPrompt owner;
-    public HomeRateMarketListener(HomeActivity.RateAction.VpnPrompt prompt) {
+    public final HomeActivity.MathCardAction.VpnPrompt owner;
+    public HomeRateMarketListener(HomeActivity.MathCardAction.VpnPrompt prompt) {
         this.owner = prompt;
     }
     @Override

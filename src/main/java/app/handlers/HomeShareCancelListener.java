@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeShareCancelListener implements DialogInterface.OnClickListener {
-    public HomeShareCancelListener(HomeActivity.ShareAction.VpnPrompt prompt) {
+    public HomeShareCancelListener(HomeActivity.WatchCardAction.VpnPrompt prompt) {
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {

@@ -8,8 +8,8 @@ import android.net.Uri;
 import com.dranono.makemoneyonline.HomeActivity;
 
 public class HomeShareMarketListener implements DialogInterface.OnClickListener {
-    public final HomeActivity.ShareAction.VpnPrompt owner;
-    public HomeShareMarketListener(HomeActivity.ShareAction.VpnPrompt prompt) {
+    public final HomeActivity.WatchCardAction.VpnPrompt owner;
+    public HomeShareMarketListener(HomeActivity.WatchCardAction.VpnPrompt prompt) {
         this.owner = prompt;
     }
     @Override

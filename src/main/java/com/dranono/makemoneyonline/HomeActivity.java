@@ -213,7 +213,7 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        mathButton.setOnClickListener(new RateAction() {
+        mathButton.setOnClickListener(new MathCardAction() {
             @Override
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
@@ -255,7 +255,7 @@ public class HomeActivity extends AppCompatActivity {
                 Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
-        watchButton.setOnClickListener(new ShareAction() {
+        watchButton.setOnClickListener(new WatchCardAction() {
             @Override
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
@@ -296,7 +296,7 @@ public class HomeActivity extends AppCompatActivity {
                 Volley.newRequestQueue(HomeActivity.this).add(request);
             }
         });
-        spinButton.setOnClickListener(new ExitAction() {
+        spinButton.setOnClickListener(new SpinCardAction() {
             @Override
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
@@ -340,7 +340,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        scratchButton.setOnClickListener(new MoreAction() {
+        scratchButton.setOnClickListener(new ScratchCardAction() {
             @Override
             public void onClick(final View view) {
                 StringRequest request = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new VpnPrompt() {
@@ -507,16 +507,16 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    public abstract class RateAction extends CardAction {
+    public abstract class MathCardAction extends CardAction {
     }
 
-    public abstract class MoreAction extends CardAction {
+    public abstract class ScratchCardAction extends CardAction {
     }
 
-    public abstract class ShareAction extends CardAction {
+    public abstract class WatchCardAction extends CardAction {
     }
 
-    public abstract class ExitAction extends CardAction {
+    public abstract class SpinCardAction extends CardAction {
     }
 
     public interface AlertCallback {
