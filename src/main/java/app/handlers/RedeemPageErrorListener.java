@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dranono.makemoneyonline.RedeemActivity;
 
-public class RedeemErrorListener2 implements Response.ErrorListener {
+public class RedeemPageErrorListener implements Response.ErrorListener {
 
     public final RedeemActivity activity;
 
-    public RedeemErrorListener2(RedeemActivity redeemActivity){
+    public RedeemPageErrorListener(RedeemActivity redeemActivity){
         this.activity = redeemActivity;
 
     }

@@ -7,11 +7,11 @@ import com.dranono.makemoneyonline.RedeemActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RedeemRequest2 extends StringRequest {
+public class RedeemPageRequest extends StringRequest {
 
     public final RedeemActivity redeemActivity;
 
-    public RedeemRequest2(RedeemActivity redeemActivity, int method, String url,
+    public RedeemPageRequest(RedeemActivity redeemActivity, int method, String url,
                           Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.redeemActivity = redeemActivity;

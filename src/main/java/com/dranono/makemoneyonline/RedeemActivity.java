@@ -18,8 +18,8 @@ import com.android.volley.Request;
 
 import app.handlers.RedeemCancelListener;
 import app.handlers.RedeemConfirmListener;
-import app.handlers.RedeemErrorListener2;
-import app.handlers.RedeemRequest2;
+import app.handlers.RedeemPageErrorListener;
+import app.handlers.RedeemPageRequest;
 import app.handlers.RedeemResponseListener;
 
 public class RedeemActivity extends AppCompatActivity {
@@ -257,8 +257,8 @@ public class RedeemActivity extends AppCompatActivity {
         gmailId.setText(email);
 
         //  LOAD MAIN DATA FROM SERVER
-        RedeemRequest2 amountRequest=new RedeemRequest2(RedeemActivity.this,Request.Method.POST,"https://earn-backend.example/make_money_online/withdrawpage_data_get.php",
-                new RedeemResponseListener(RedeemActivity.this), new RedeemErrorListener2(RedeemActivity.this));
+        RedeemPageRequest amountRequest=new RedeemPageRequest(RedeemActivity.this,Request.Method.POST,"https://earn-backend.example/make_money_online/withdrawpage_data_get.php",
+                new RedeemResponseListener(RedeemActivity.this), new RedeemPageErrorListener(RedeemActivity.this));
         Volley.newRequestQueue(RedeemActivity.this).add(amountRequest);
 
     }
