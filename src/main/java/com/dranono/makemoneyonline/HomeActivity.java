@@ -443,15 +443,12 @@ public class HomeActivity extends AppCompatActivity {
                     mainCoinText.setText(jsonObject.getString("android_amount"));
                     notice = jsonObject.getString("android_home_notice");
                     dailyCheckAmount = jsonObject.getString("android_daily_check_amount");
-                    if (progressDialog != null) {
-                        progressDialog.dismiss();
-                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    if (progressDialog != null) {
-                        progressDialog.dismiss();
-                    }
+                }
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
                 }
             }
         }, new HomeErrorListener(HomeActivity.this)){
